@@ -1,0 +1,159 @@
+package mellatro.stamp.tour.act.detail;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import mellatro.stamp.tour.R;
+import mellatro.stamp.tour.spot.Spot1Info;
+import mellatro.stamp.tour.spot.Spot2Info;
+import mellatro.stamp.tour.spot.Spot3Info;
+import mellatro.stamp.tour.spot.Spot4Info;
+import mellatro.stamp.tour.spot.Spot5Info;
+import mellatro.stamp.tour.spot.Spot6Info;
+import mellatro.stamp.tour.spot.Spot7Info;
+import mellatro.stamp.tour.spot.Spot8Info;
+import mellatro.stamp.tour.spot.Spot9Info;
+import mellatro.stamp.tour.spot.Spot10Info;
+import mellatro.stamp.tour.spot.Spot11Info;
+import mellatro.stamp.tour.spot.Spot12Info;
+import mellatro.stamp.tour.spot.Spot13Info;
+import mellatro.stamp.tour.spot.Spot14Info;
+import mellatro.stamp.tour.spot.Spot15Info;
+
+/**
+ * First pager page. It shows image 1 and caption imgTitle1 of the spot chosen in DetailActivity.
+ */
+public class Detail01Fragment extends Fragment {
+
+    private ImageView imageView;
+    private TextView titleView;
+
+    /**
+     * Copied from DetailActivity.spotId each time the view is created.
+     */
+    private int spotId;
+
+    private void showSpotContent(){
+
+        // These defaults are what get applied when spotId matches none of the cases 1 to 15:
+        // resource id 0 and an empty caption.
+        int imageSrc = 0;
+        String imgTitle = "";
+
+        // Each case pairs a drawable with the same spot's imgTitle1. Reading SpotNInfo here loads
+        // that class, and its strings, on first use.
+        switch (spotId){
+
+            case 1:
+                imageSrc = R.drawable.spot_detail_01_01;
+                imgTitle = Spot1Info.imgTitle1;
+                break;
+
+            case 2:
+                imageSrc = R.drawable.spot_detail_02_01;
+                imgTitle = Spot2Info.imgTitle1;
+                break;
+
+            case 3:
+                imageSrc = R.drawable.spot_detail_03_01;
+                imgTitle = Spot3Info.imgTitle1;
+                break;
+
+            case 4:
+                imageSrc = R.drawable.spot_detail_04_01;
+                imgTitle = Spot4Info.imgTitle1;
+                break;
+
+            case 5:
+                imageSrc = R.drawable.spot_detail_05_01;
+                imgTitle = Spot5Info.imgTitle1;
+                break;
+
+            case 6:
+                imageSrc = R.drawable.spot_detail_06_01;
+                imgTitle = Spot6Info.imgTitle1;
+                break;
+
+            case 7:
+                imageSrc = R.drawable.spot_detail_07_01;
+                imgTitle = Spot7Info.imgTitle1;
+                break;
+
+            case 8:
+                imageSrc = R.drawable.spot_detail_08_01;
+                imgTitle = Spot8Info.imgTitle1;
+                break;
+
+            case 9:
+                imageSrc = R.drawable.spot_detail_09_01;
+                imgTitle = Spot9Info.imgTitle1;
+                break;
+
+            case 10:
+                imageSrc = R.drawable.spot_detail_10_01;
+                imgTitle = Spot10Info.imgTitle1;
+                break;
+
+            case 11:
+                imageSrc = R.drawable.spot_detail_11_01;
+                imgTitle = Spot11Info.imgTitle1;
+                break;
+
+            case 12:
+                imageSrc = R.drawable.spot_detail_12_01;
+                imgTitle = Spot12Info.imgTitle1;
+                break;
+
+            case 13:
+                imageSrc = R.drawable.spot_detail_13_01;
+                imgTitle = Spot13Info.imgTitle1;
+                break;
+
+            case 14:
+                imageSrc = R.drawable.spot_detail_14_01;
+                imgTitle = Spot14Info.imgTitle1;
+                break;
+
+            case 15:
+                imageSrc = R.drawable.spot_detail_15_01;
+                imgTitle = Spot15Info.imgTitle1;
+                break;
+
+        }
+
+        // Runs after the switch for every spotId, including ids that matched no case.
+        imageView.setImageResource(imageSrc);
+        titleView.setText(imgTitle);
+
+    }
+
+    private void bindViews(View v){
+
+        imageView = (ImageView)v.findViewById(R.id.detail01_img);
+        titleView = (TextView)v.findViewById(R.id.detail01_title);
+
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+
+        // attachToRoot is false because the pager attaches the returned view itself.
+        View fragmentView = inflater.inflate(R.layout.fragment_detail01, container, false);
+        bindViews(fragmentView);
+        // Read from the activity's static field, not from fragment arguments. It must follow
+        // bindViews, because showSpotContent writes into the bound views.
+        spotId = DetailActivity.spotId;
+        showSpotContent();
+
+        return fragmentView;
+
+    }
+
+}

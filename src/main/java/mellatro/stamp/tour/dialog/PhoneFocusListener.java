@@ -1,0 +1,19 @@
+package mellatro.stamp.tour.dialog;
+
+import android.view.View;
+
+/**
+ * Highlights the phone frame on both gaining and losing focus; hasFocus is ignored.
+ */
+class PhoneFocusListener implements View.OnFocusChangeListener {
+  final StampDialog dialog;
+
+  PhoneFocusListener(StampDialog d) {
+    dialog = d;
+  }
+
+  @Override
+  public void onFocusChange(View v, boolean hasFocus) {
+    dialog.highlightPhone();
+  }
+}

@@ -1,0 +1,134 @@
+package mellatro.stamp.tour.network;
+
+import android.app.Activity;
+import android.os.AsyncTask;
+import android.util.Log;
+
+import mellatro.stamp.tour.dialog.LocationErrorDialog;
+import mellatro.stamp.tour.list.StampListTask;
+import mellatro.stamp.tour.prefs.AppPrefs;
+import mellatro.stamp.tour.prefs.AppSettings;
+import mellatro.stamp.tour.strings.ResourceStrings;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.apache.http.HttpEntity;
+import org.apache.http.HttpResponse;
+import org.apache.http.NameValuePair;
+import org.apache.http.client.HttpClient;
+import org.apache.http.client.entity.UrlEncodedFormEntity;
+import org.apache.http.client.methods.HttpPost;
+import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.message.BasicNameValuePair;
+import org.apache.http.params.HttpConnectionParams;
+import org.apache.http.params.HttpParams;
+import org.apache.http.util.EntityUtils;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Posts the user's name, phone and address as a gift request. On a reply code containing "00", it
+ * saves giftRequested = 1 and shows a dialog. The stamp list is refreshed whatever the outcome.
+ */
+public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
+    private HttpPost httppost;
+    private HttpClient httpClient;
+    private String response;
+    private String phoneId;
+    private String userName;
+    private String userPhone;
+    private String userAddress;
+    private Activity activity;
+
+    public GiftRequestTask(Activity activity, String userName, String userPhone, String userAddress) {
+        this.activity = activity;
+        this.userName = userName;
+        this.userPhone = userPhone;
+        this.userAddress = userAddress;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+
+        // The phone id is read on the UI thread before the request starts, and doInBackground uses
+        // it.
+        AppSettings appSettings = AppPrefs.getInstance().loadSettings();
+        phoneId = appSettings.phoneId;
+
+    }
+
+    protected Void doInBackground(Void... params) {
+
+        try {
+
+            httpClient = new DefaultHttpClient();
+            httppost = new HttpPost(ResourceStrings.httpRequestSubmitUrl);
+
+            List<NameValuePair> HttpParams = new ArrayList<>();
+            HttpParams.add(new BasicNameValuePair("Token", ResourceStrings.httpRequestToken));
+            HttpParams.add(new BasicNameValuePair("PhoneID", phoneId));
+            // Concatenating with "" sends a null field as the text "null".
+            HttpParams.add(new BasicNameValuePair("User_Name", ""+this.userName));
+            HttpParams.add(new BasicNameValuePair("User_Phone", ""+this.userPhone));
+            HttpParams.add(new BasicNameValuePair("User_Addr", ""+this.userAddress));
+
+            //Setting timeout for the http request
+            HttpParams httpParameters = httpClient.getParams();
+            // Connect and read timeouts are both 5000 ms (5 s). A slower server lands in the catch
+            // below.
+            HttpConnectionParams.setConnectionTimeout(httpParameters, 5000);
+            HttpConnectionParams.setSoTimeout(httpParameters, 5000);
+
+            httppost.setEntity(new UrlEncodedFormEntity(HttpParams, "UTF-8"));
+            HttpResponse httpResponse = httpClient.execute(httppost);
+
+            HttpEntity httpEntity = httpResponse.getEntity();
+
+            // If any step above throws, response stays null.
+            response = EntityUtils.toString(httpEntity);
+        }
+
+        catch (Exception e) {
+
+            Log.e("HTTPRequestGiftAsyncTask Exception", "HTTPRequestGiftAsyncTask error : " + e);
+        }
+
+        return null;
+    }
+
+    protected void onPostExecute(Void result) {
+        super.onPostExecute(result);
+            String returnCode = "";
+            try {
+                JSONObject json = new JSONObject(response);
+                returnCode = json.getString("Rtn_Code");
+            } catch (JSONException e) {
+                Log.e("HTTPRequestGiftAsyncTask Exception", "onPostExecute error : " + e);
+            }
+
+            if(returnCode != null) {
+                // The match uses contains, so any code holding "00" takes this branch, for example
+                // "100". "00" is tested first, so "001" also takes this branch, not "01".
+                if (returnCode.contains("00")) {
+                    AppSettings appSettings = AppPrefs.getInstance().loadSettings();
+                    appSettings.giftRequested = 1;
+                    AppPrefs.getInstance().saveSettings(appSettings);
+
+                    LocationErrorDialog errorDialog = new LocationErrorDialog(activity);
+                    // The dialog gets the fixed code "05", not the code the server returned.
+                    errorDialog.setResultCode("05");
+                    errorDialog.show();
+
+                } else if (returnCode.contains("01")) {
+                } else if (returnCode.contains("02")) {
+                } else if (returnCode.contains("03")) {
+                } else if (returnCode.contains("04")) {
+                }
+            }
+            // Runs after every reply, including failed and unparsed ones.
+            StampListTask listTask = new StampListTask(activity);
+            listTask.execute();
+    }
+}
