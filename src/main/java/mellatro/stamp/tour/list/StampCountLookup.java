@@ -20,49 +20,49 @@ public class StampCountLookup
 		{
 			case 1:
 				// Concatenating with "" converts the int count to its decimal text.
-				str = "" + data.stampCount1;
+				str = "" + data.visitorNum01;
 				break;
 			case 2:
-				str = "" + data.stampCount2;
+				str = "" + data.visitorNum02;
 				break;
 			case 3:
-				str = "" + data.stampCount3;
+				str = "" + data.visitorNum03;
 				break;
 			case 4:
-				str = "" + data.stampCount4;
+				str = "" + data.visitorNum04;
 				break;
 			case 5:
-				str = "" + data.stampCount5;
+				str = "" + data.visitorNum05;
 				break;
 			case 6:
-				str = "" + data.stampCount6;
+				str = "" + data.visitorNum06;
 				break;
 			case 7:
-				str = "" + data.stampCount7;
+				str = "" + data.visitorNum07;
 				break;
     		case 8:
-    			str = "" + data.stampCount8;
+    			str = "" + data.visitorNum08;
     			break;
     		case 9:
-    			str = "" + data.stampCount9;
+    			str = "" + data.visitorNum09;
     			break;
             case 10:
-            	str = "" + data.stampCount10;
+            	str = "" + data.visitorNum10;
             	break;
             case 11:
-            	str = "" + data.stampCount11;
+            	str = "" + data.visitorNum11;
             	break;
             case 12:
-            	str = "" + data.stampCount12;
+            	str = "" + data.visitorNum12;
             	break;
             case 13:
-            	str = "" + data.stampCount13;
+            	str = "" + data.visitorNum13;
             	break;
 			case 14:
-				str = "" + data.stampCount14;
+				str = "" + data.visitorNum14;
 				break;
     		case 15:
-    			str = "" + data.stampCount15;
+    			str = "" + data.visitorNum15;
     			break;					
 		} 		
 		

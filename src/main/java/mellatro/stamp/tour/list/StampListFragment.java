@@ -15,7 +15,7 @@ import mellatro.stamp.tour.R;
 import mellatro.stamp.tour.act.detail.DetailActivity;
 import mellatro.stamp.tour.act.main.MainActivity;
 import mellatro.stamp.tour.dialog.StampDialog;
-import mellatro.stamp.tour.lang.Strings;
+import mellatro.stamp.tour.strings.ResourceStrings;
 import mellatro.stamp.tour.network.StampRequestTask;
 
 /**
@@ -70,7 +70,7 @@ public class StampListFragment extends Fragment implements View.OnClickListener 
 		topStampContainer = (LinearLayout) rootView.findViewById(R.id.list_top_getstamp_container);
 		stampHintText = (TextView) rootView.findViewById(R.id.list_top_touch_to_get_stamp_img);
 		stampHintText.setText("");
-		stampHintText.setText(Strings.touchToGetStamp);
+		stampHintText.setText(ResourceStrings.stampListFragmentTouchStamp);
 		topTouchContainer = (LinearLayout) rootView.findViewById(R.id.list_top_touch_container);
 
 		footBox1Container = (LinearLayout) rootView.findViewById(R.id.list_foot_box1_touch_container);

@@ -569,21 +569,21 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 
 		// Flags are copied by value for the same reason. Each stays paired with the spot of the
 		// same number when the StampItems are built.
-		stampFlag1 			= stampData.stampFlag1;
-		stampFlag2 			= stampData.stampFlag2;
-		stampFlag3 			= stampData.stampFlag3;
-		stampFlag4 			= stampData.stampFlag4;
-		stampFlag5 			= stampData.stampFlag5;
-		stampFlag6 			= stampData.stampFlag6;
-		stampFlag7 			= stampData.stampFlag7;
-		stampFlag8 			= stampData.stampFlag8;
-		stampFlag9 			= stampData.stampFlag9;
-		stampFlag10 		= stampData.stampFlag10;
-		stampFlag11 		= stampData.stampFlag11;
-		stampFlag12 		= stampData.stampFlag12;
-		stampFlag13 		= stampData.stampFlag13;
-		stampFlag14 		= stampData.stampFlag14;
-		stampFlag15 		= stampData.stampFlag15;
+		stampFlag1 			= stampData.isGetStamp01;
+		stampFlag2 			= stampData.isGetStamp02;
+		stampFlag3 			= stampData.isGetStamp03;
+		stampFlag4 			= stampData.isGetStamp04;
+		stampFlag5 			= stampData.isGetStamp05;
+		stampFlag6 			= stampData.isGetStamp06;
+		stampFlag7 			= stampData.isGetStamp07;
+		stampFlag8 			= stampData.isGetStamp08;
+		stampFlag9 			= stampData.isGetStamp09;
+		stampFlag10 		= stampData.isGetStamp10;
+		stampFlag11 		= stampData.isGetStamp11;
+		stampFlag12 		= stampData.isGetStamp12;
+		stampFlag13 		= stampData.isGetStamp13;
+		stampFlag14 		= stampData.isGetStamp14;
+		stampFlag15 		= stampData.isGetStamp15;
 
 		// The static distances are copied once here into primitive fields, so doInBackground sorts
 		// a fixed snapshot and later changes to those static fields do not affect this run.
@@ -1150,7 +1150,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			
 		
 		// 스탬프 코스 완주 프레임- 획득 유무에 따른 화면처리
-		if(stampData.stampCount == 15) {
+		if(stampData.isGetStampAll == 15) {
 			// Reached only when stampCount is exactly 15, the number of spots listed here. Any
 			// other count hides this frame and leaves welldoneFrame and finishFrame as they were.
 			welldoneStampFrame.setVisibility(View.VISIBLE);

@@ -19,49 +19,49 @@ public class StampNameLookup
 		switch ( staticSpotId )
 		{
 			case 1:
-				str = data.stampTime1;
+				str = data.stampDate01;
 				break;
 			case 2:
-				str = data.stampTime2;
+				str = data.stampDate02;
 				break;
 			case 3:
-				str = data.stampTime3;
+				str = data.stampDate03;
 				break;
 			case 4:
-				str = data.stampTime4;
+				str = data.stampDate04;
 				break;
 			case 5:
-				str = data.stampTime5;
+				str = data.stampDate05;
 				break;
 			case 6:
-				str = data.stampTime6;
+				str = data.stampDate06;
 				break;
 			case 7:
-				str = data.stampTime7;
+				str = data.stampDate07;
 				break;
     		case 8:
-    			str = data.stampTime8;
+    			str = data.stampDate08;
     			break;
     		case 9:
-    			str = data.stampTime9;
+    			str = data.stampDate09;
     			break;
             case 10:
-            	str = data.stampTime10;
+            	str = data.stampDate10;
             	break;
             case 11:
-            	str = data.stampTime11;
+            	str = data.stampDate11;
             	break;
             case 12:
-            	str = data.stampTime12;
+            	str = data.stampDate12;
             	break;
             case 13:
-            	str = data.stampTime13;
+            	str = data.stampDate13;
             	break;
 			case 14:
-				str = data.stampTime14;
+				str = data.stampDate14;
 				break;
     		case 15:
-    			str = data.stampTime15;
+    			str = data.stampDate15;
     			break;					
 		} 		
 		

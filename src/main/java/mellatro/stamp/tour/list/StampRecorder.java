@@ -3,7 +3,7 @@ package mellatro.stamp.tour.list;
 import mellatro.stamp.tour.prefs.StampData;
 import mellatro.stamp.tour.prefs.StampPrefs;
 import mellatro.stamp.tour.network.StampAllRequestTask;
-import mellatro.stamp.tour.utils.Time;
+import mellatro.stamp.tour.utils.TimeFormatter;
 
 public class StampRecorder 
 {
@@ -16,93 +16,93 @@ public class StampRecorder
 	{    	
 	    StampPrefs prefs = StampPrefs.getInstance();
 	    StampData data = prefs.loadStamps();
-	    int nCheckCnt = data.stampTotal;
-	    String str = Time.currentTimeText();
+	    int nCheckCnt = data.isGetStampAll;
+	    String str = TimeFormatter.currentTimeText();
 	
 		switch ( staticSpotId )
 		{
 			case 1:
-				data.stamped1 = 1;
-                data.stampTime1 = str;	
-                data.stampCount1 = nCnt;
+				data.isGetStamp01 = 1;
+                data.stampDate01 = str;	
+                data.visitorNum01 = nCnt;
 				break;
 			case 2:
-				data.stamped2 = 1;
-                data.stampTime2 = str;	
-                data.stampCount2 = nCnt;
+				data.isGetStamp02 = 1;
+                data.stampDate02 = str;	
+                data.visitorNum02 = nCnt;
 				break;
 			case 3:
-				data.stamped3 = 1;
-                data.stampTime3 = str;
-                data.stampCount3 = nCnt;
+				data.isGetStamp03 = 1;
+                data.stampDate03 = str;
+                data.visitorNum03 = nCnt;
 				break;
 			case 4:
-				data.stamped4 = 1;
-                data.stampTime4 = str;
-                data.stampCount4 = nCnt;
+				data.isGetStamp04 = 1;
+                data.stampDate04 = str;
+                data.visitorNum04 = nCnt;
                 break;
 			case 5:
-				data.stamped5 = 1;
-                data.stampTime5 = str;
-                data.stampCount5 = nCnt;
+				data.isGetStamp05 = 1;
+                data.stampDate05 = str;
+                data.visitorNum05 = nCnt;
 				break;
 			case 6:
-				data.stamped6 = 1;
-                data.stampTime6 = str;
-                data.stampCount6 = nCnt;
+				data.isGetStamp06 = 1;
+                data.stampDate06 = str;
+                data.visitorNum06 = nCnt;
 				break;
 			case 7:
-				data.stamped7 = 1;
-                data.stampTime7 = str;
-                data.stampCount7 = nCnt;
+				data.isGetStamp07 = 1;
+                data.stampDate07 = str;
+                data.visitorNum07 = nCnt;
 				break;
     		case 8:
-    			data.stamped8 = 1;
-                data.stampTime8 = str;
-                data.stampCount8 = nCnt;
+    			data.isGetStamp08 = 1;
+                data.stampDate08 = str;
+                data.visitorNum08 = nCnt;
 				break;
     		case 9:
-    			data.stamped9 = 1;
-                data.stampTime9 = str;
-                data.stampCount9 = nCnt;
+    			data.isGetStamp09 = 1;
+                data.stampDate09 = str;
+                data.visitorNum09 = nCnt;
 				break;
             case 10:
-            	data.stamped10 = 1;
-                data.stampTime10 = str;
-                data.stampCount10 = nCnt;
+            	data.isGetStamp10 = 1;
+                data.stampDate10 = str;
+                data.visitorNum10 = nCnt;
 				break;
             case 11:
-            	data.stamped11 = 1;
-                data.stampTime11 = str;
-                data.stampCount11 = nCnt;
+            	data.isGetStamp11 = 1;
+                data.stampDate11 = str;
+                data.visitorNum11 = nCnt;
 				break;
             case 12:
-            	data.stamped12 = 1;
-                data.stampTime12 = str;
-                data.stampCount12 = nCnt;
+            	data.isGetStamp12 = 1;
+                data.stampDate12 = str;
+                data.visitorNum12 = nCnt;
 				break;
             case 13:
-            	data.stamped13 = 1;
-                data.stampTime13 = str;
-                data.stampCount13 = nCnt;
+            	data.isGetStamp13 = 1;
+                data.stampDate13 = str;
+                data.visitorNum13 = nCnt;
 				break;
 			case 14:
-				data.stamped14 = 1;
-                data.stampTime14 = str;
-                data.stampCount14 = nCnt;
+				data.isGetStamp14 = 1;
+                data.stampDate14 = str;
+                data.visitorNum14 = nCnt;
 				break;
     		case 15:
-    			data.stamped15 = 1;
-                data.stampTime15 = str;
-                data.stampCount15 = nCnt;
+    			data.isGetStamp15 = 1;
+                data.stampDate15 = str;
+                data.visitorNum15 = nCnt;
 				break;					
 		}	
 		
 		nCheckCnt = nCheckCnt + 1;
-		data.stampTotal = nCheckCnt;
+		data.isGetStampAll = nCheckCnt;
 		
 		// all 15 spots stamped
-		if ( data.stampTotal == 15 )
+		if ( data.isGetStampAll == 15 )
 		{
 			new StampAllRequestTask().execute();
 		}

@@ -34,9 +34,9 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
     }
 
     @Override
-    public void d(Bundle bundle) {
-        super.d(bundle);
-        googleMap = ((SupportMapFragment) e().a(R.id.map)).C();
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        googleMap = ((SupportMapFragment) getFragmentManager().findFragmentById(R.id.map)).C();
         googleMap.a(true);
         googleMap.c().a(false);
         googleMap.setOnMyLocationChangeListener(this);
@@ -46,9 +46,9 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
     }
 
     @Override
-    public void c(boolean menuVisible) {
+    public void setMenuVisibility(boolean menuVisible) {
         /*----------Recenters the map when the fragment is shown----------*/
-        super.c(menuVisible);
+        super.setMenuVisibility(menuVisible);
         // Recenters only when the fragment becomes visible, not when it is hidden.
         if (menuVisible) {moveCameraToCurrentLocation();}
     }
@@ -64,7 +64,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
 
     private void moveCameraToCurrentLocation() {
         /*----------Moves the map view to the current device location, or to a default point if none is known----------*/
-        if (googleMap == null) {Toast.makeText(c(), ResourceStrings.mapUnavailableMessage, Toast.LENGTH_SHORT).show();}
+        if (googleMap == null) {Toast.makeText(getActivity(), ResourceStrings.stampMapFragmentGoogleMapNullMsg, Toast.LENGTH_SHORT).show();}
         else {
             // Until a location is known, MainActivity.location is null and reading it throws. The
             // catch then centers on a fixed point instead.
@@ -83,7 +83,7 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
 
     public void updateLocation(MainActivity activity) {
         /*----------Reads the location from the map, updates the distances and recenters the camera----------*/
-        if (googleMap == null) {Toast.makeText(activity, ResourceStrings.mapUnavailableMessage, Toast.LENGTH_SHORT).show();}
+        if (googleMap == null) {Toast.makeText(activity, ResourceStrings.stampMapFragmentGoogleMapNullMsg, Toast.LENGTH_SHORT).show();}
         else {
             googleMap.b();
             MainActivity.location = googleMap.b();

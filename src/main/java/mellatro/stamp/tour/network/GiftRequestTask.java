@@ -29,7 +29,7 @@ import org.json.JSONObject;
 
 /**
  * Posts the user's name, phone and address as a gift request. On a reply code containing "00", it
- * saves giftRequested = 1 and shows a dialog. The stamp list is refreshed whatever the outcome.
+ * saves giftCount = 1 and shows a dialog. The stamp list is refreshed whatever the outcome.
  */
 public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
     private HttpPost httppost;
@@ -55,7 +55,7 @@ public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
         // The phone id is read on the UI thread before the request starts, and doInBackground uses
         // it.
         AppSettings appSettings = AppPrefs.getInstance().loadSettings();
-        phoneId = appSettings.phoneId;
+        phoneId = appSettings.distinguishKey;
 
     }
 
@@ -113,12 +113,12 @@ public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
                 // "100". "00" is tested first, so "001" also takes this branch, not "01".
                 if (returnCode.contains("00")) {
                     AppSettings appSettings = AppPrefs.getInstance().loadSettings();
-                    appSettings.giftRequested = 1;
+                    appSettings.giftCount = 1;
                     AppPrefs.getInstance().saveSettings(appSettings);
 
                     LocationErrorDialog errorDialog = new LocationErrorDialog(activity);
                     // The dialog gets the fixed code "05", not the code the server returned.
-                    errorDialog.setResultCode("05");
+                    errorDialog.setErrorMessage("05");
                     errorDialog.show();
 
                 } else if (returnCode.contains("01")) {

@@ -30,7 +30,7 @@ import org.json.JSONObject;
 
 /**
  * Asks the server for this phone's total stamp count. On a reply code containing "00", it stores
- * the count in StampData.totalStampCount and shows a toast.
+ * the count in StampData.visitorAll and shows a toast.
  */
 public class StampAllRequestTask extends AsyncTask<Void, Void, Void> {
     private HttpPost httppost;
@@ -46,8 +46,8 @@ public class StampAllRequestTask extends AsyncTask<Void, Void, Void> {
         // Phone id and language are read on the UI thread before the request starts, and
         // doInBackground uses them.
         AppSettings appSettings = AppPrefs.getInstance().loadSettings();
-        phoneId = appSettings.phoneId;
-        langType = appSettings.langType;
+        phoneId = appSettings.distinguishKey;
+        langType = appSettings.languageType;
     }
 
     protected Void doInBackground(Void... params) {
@@ -108,7 +108,7 @@ public class StampAllRequestTask extends AsyncTask<Void, Void, Void> {
             // The match uses contains, so codes like "100" or "001" also take this branch.
             if (returnCode.contains("00")) {
                 StampData stampData = StampPrefs.getInstance().loadStamps();
-                stampData.totalStampCount = result_cnt;
+                stampData.visitorAll = result_cnt;
                 StampPrefs.getInstance().saveStamps(stampData);
 
                 // The application context is used because this task holds no activity.

@@ -56,8 +56,8 @@ public class StampRequestTask extends AsyncTask<Void, Void, Void> {
     protected void onPreExecute() {
         super.onPreExecute();
         AppSettings appSettings = AppPrefs.getInstance().loadSettings();
-        phoneId = appSettings.phoneId;
-        langType = appSettings.langType;
+        phoneId = appSettings.distinguishKey;
+        langType = appSettings.languageType;
 
         // The activity's layout must contain list_progress_frame. The frame is shown here and
         // hidden only at the end of onPostExecute.
@@ -128,7 +128,7 @@ public class StampRequestTask extends AsyncTask<Void, Void, Void> {
                 stampCountTask.execute();
 
                 LocationErrorDialog errorDialog = new LocationErrorDialog(activity);
-                errorDialog.setResultCode(returnCode);
+                errorDialog.setErrorMessage(returnCode);
                 errorDialog.show();
 
             } else if (returnCode.contains("01")) {

@@ -22,16 +22,16 @@ public class Spot14Info {
     public static final String imgTitle2 = context.getString(R.string.spotDetail14_imgtitle2);
     public static final String imgTitle3 = context.getString(R.string.spotDetail14_imgtitle3);
     public static final String imgTitle4 = context.getString(R.string.spotDetail14_imgtitle4);
-    public static final String imgTitle5 = context.getString(R.string.spotDetail14_imgtitle5);
-    public static final String imgTitle6 = context.getString(R.string.spotDetail14_imgtitle6);
+    public static final String detail05Title = context.getString(R.string.spotDetail14_imgtitle5);
+    public static final String detail06Title = context.getString(R.string.spotDetail14_imgtitle6);
     public static final String title = context.getString(R.string.spotTitle14);
-    public static final String subtitle = context.getString(R.string.spotSubtitle14);
-    public static final String detail = context.getString(R.string.spotDetail14);
+    public static final String caption = context.getString(R.string.spotSubtitle14);
+    public static final String summary = context.getString(R.string.spotDetail14);
     /**
-     * latLng and the Location set in the constructor hold the same coordinates; change both
+     * position and the Location set in the constructor hold the same coordinates; change both
      * together.
      */
-    public static final LatLng latLng = new LatLng(35.7945593, 129.3500348);
+    public static final LatLng position = new LatLng(35.7945593, 129.3500348);
     public final Location location = new Location("spotLocation");
 
     /**

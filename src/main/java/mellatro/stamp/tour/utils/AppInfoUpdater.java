@@ -12,7 +12,7 @@ import mellatro.stamp.tour.prefs.AppSettings;
 public class AppInfoUpdater {
 
     public void setVersionTitle() {
-        // Loads the settings, overwrites only versionText, then saves the same object back.
+        // Loads the settings, overwrites only nowVersion, then saves the same object back.
         final AppSettings prefs = AppPrefs.getInstance().loadSettings();
 
         // This fallback stays when the package lookup fails, giving "STAMP TOUR version STAMP
@@ -23,7 +23,7 @@ public class AppInfoUpdater {
                     MyApplication.getAppContext().getPackageName(), 0).versionName;
         } catch(PackageManager.NameNotFoundException e) { }
 
-        prefs.versionText = "STAMP TOUR" + " version "+ versionName;
+        prefs.nowVersion = "STAMP TOUR" + " version "+ versionName;
 
         AppPrefs.getInstance().saveSettings(prefs);
     }

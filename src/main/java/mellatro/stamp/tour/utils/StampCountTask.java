@@ -20,28 +20,28 @@ public class StampCountTask extends AsyncTask<Void, Void, Void> {
         // A stamp counts as earned when its value is above zero, so the total ranges from 0 to 15.
         int c = 0;
 
-        if (stampData.stamp1 > 0) c++;
-        if (stampData.stamp2 > 0) c++;
-        if (stampData.stamp3 > 0) c++;
+        if (stampData.isGetStamp01 > 0) c++;
+        if (stampData.isGetStamp02 > 0) c++;
+        if (stampData.isGetStamp03 > 0) c++;
 
-        if (stampData.stamp4 > 0) c++;
-        if (stampData.stamp5 > 0) c++;
-        if (stampData.stamp6 > 0) c++;
-        if (stampData.stamp7 > 0) c++;
-        if (stampData.stamp8 > 0) c++;
-        if (stampData.stamp9 > 0) c++;
-        if (stampData.stamp10 > 0) c++;
+        if (stampData.isGetStamp04 > 0) c++;
+        if (stampData.isGetStamp05 > 0) c++;
+        if (stampData.isGetStamp06 > 0) c++;
+        if (stampData.isGetStamp07 > 0) c++;
+        if (stampData.isGetStamp08 > 0) c++;
+        if (stampData.isGetStamp09 > 0) c++;
+        if (stampData.isGetStamp10 > 0) c++;
 
-        if (stampData.stamp11 > 0) c++;
-        if (stampData.stamp12 > 0) c++;
-        if (stampData.stamp13 > 0) c++;
+        if (stampData.isGetStamp11 > 0) c++;
+        if (stampData.isGetStamp12 > 0) c++;
+        if (stampData.isGetStamp13 > 0) c++;
 
-        if (stampData.stamp14 > 0) c++;
-        if (stampData.stamp15 > 0) c++;
+        if (stampData.isGetStamp14 > 0) c++;
+        if (stampData.isGetStamp15 > 0) c++;
 
         // The total is recounted from scratch on each run, so it overwrites the stored value and
         // never adds to it.
-        stampData.totalStamps = c;
+        stampData.isGetStampAll = c;
 
         StampPrefs.getInstance().saveStamps(stampData);
 

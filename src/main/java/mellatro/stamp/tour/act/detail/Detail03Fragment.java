@@ -10,19 +10,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import mellatro.stamp.tour.R;
-import mellatro.stamp.tour.spot.Spot1Info;
-import mellatro.stamp.tour.spot.Spot2Info;
-import mellatro.stamp.tour.spot.Spot3Info;
-import mellatro.stamp.tour.spot.Spot4Info;
-import mellatro.stamp.tour.spot.Spot5Info;
-import mellatro.stamp.tour.spot.Spot6Info;
-import mellatro.stamp.tour.spot.Spot7Info;
-import mellatro.stamp.tour.spot.Spot8Info;
-import mellatro.stamp.tour.spot.Spot9Info;
-import mellatro.stamp.tour.spot.Spot10Info;
-import mellatro.stamp.tour.spot.Spot11Info;
-import mellatro.stamp.tour.spot.Spot12Info;
-import mellatro.stamp.tour.spot.Spot13Info;
+import mellatro.stamp.tour.spot.MarkerSpotA;
+import mellatro.stamp.tour.spot.MarkerSpotB;
+import mellatro.stamp.tour.spot.MarkerSpotC;
+import mellatro.stamp.tour.spot.MarkerSpotD;
+import mellatro.stamp.tour.spot.MarkerSpotE;
+import mellatro.stamp.tour.spot.MarkerSpotF;
+import mellatro.stamp.tour.spot.MarkerSpotG;
+import mellatro.stamp.tour.spot.MarkerSpotH;
+import mellatro.stamp.tour.spot.MarkerSpotI;
+import mellatro.stamp.tour.spot.MarkerSpotJ;
+import mellatro.stamp.tour.spot.MarkerSpotK;
+import mellatro.stamp.tour.spot.MarkerSpotL;
+import mellatro.stamp.tour.spot.MarkerSpotM;
 import mellatro.stamp.tour.spot.Spot14Info;
 import mellatro.stamp.tour.spot.Spot15Info;
 
@@ -52,67 +52,67 @@ public class Detail03Fragment extends Fragment {
 
             case 1:
                 imageSrc = R.drawable.spot_detail_01_03;
-                imgTitle = Spot1Info.imgTitle3;
+                imgTitle = MarkerSpotA.imgTitle3;
                 break;
 
             case 2:
                 imageSrc = R.drawable.spot_detail_02_03;
-                imgTitle = Spot2Info.imgTitle3;
+                imgTitle = MarkerSpotB.imgTitle3;
                 break;
 
             case 3:
                 imageSrc = R.drawable.spot_detail_03_03;
-                imgTitle = Spot3Info.imgTitle3;
+                imgTitle = MarkerSpotC.imgTitle3;
                 break;
 
             case 4:
                 imageSrc = R.drawable.spot_detail_04_03;
-                imgTitle = Spot4Info.imgTitle3;
+                imgTitle = MarkerSpotD.imgTitle3;
                 break;
 
             case 5:
                 imageSrc = R.drawable.spot_detail_05_01;
-                imgTitle = Spot5Info.imgTitle3;
+                imgTitle = MarkerSpotE.imgTitle3;
                 break;
 
             case 6:
                 imageSrc = R.drawable.spot_detail_06_03;
-                imgTitle = Spot6Info.imgTitle3;
+                imgTitle = MarkerSpotF.imgTitle3;
                 break;
 
             case 7:
                 imageSrc = R.drawable.spot_detail_07_03;
-                imgTitle = Spot7Info.imgTitle3;
+                imgTitle = MarkerSpotG.imgTitle3;
                 break;
 
             case 8:
                 imageSrc = R.drawable.spot_detail_08_03;
-                imgTitle = Spot8Info.imgTitle3;
+                imgTitle = MarkerSpotH.imgTitle3;
                 break;
 
             case 9:
                 imageSrc = R.drawable.spot_detail_09_03;
-                imgTitle = Spot9Info.imgTitle3;
+                imgTitle = MarkerSpotI.imgTitle3;
                 break;
 
             case 10:
                 imageSrc = R.drawable.spot_detail_10_03;
-                imgTitle = Spot10Info.imgTitle3;
+                imgTitle = MarkerSpotJ.imgTitle3;
                 break;
 
             case 11:
                 imageSrc = R.drawable.spot_detail_11_03;
-                imgTitle = Spot11Info.imgTitle3;
+                imgTitle = MarkerSpotK.imgTitle3;
                 break;
 
             case 12:
                 imageSrc = R.drawable.spot_detail_12_03;
-                imgTitle = Spot12Info.imgTitle3;
+                imgTitle = MarkerSpotL.imgTitle3;
                 break;
 
             case 13:
                 imageSrc = R.drawable.spot_detail_13_03;
-                imgTitle = Spot13Info.imgTitle3;
+                imgTitle = MarkerSpotM.imgTitle3;
                 break;
 
             case 14:

@@ -10,19 +10,19 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import mellatro.stamp.tour.R;
-import mellatro.stamp.tour.spot.Spot1Info;
-import mellatro.stamp.tour.spot.Spot2Info;
-import mellatro.stamp.tour.spot.Spot3Info;
-import mellatro.stamp.tour.spot.Spot4Info;
-import mellatro.stamp.tour.spot.Spot5Info;
-import mellatro.stamp.tour.spot.Spot6Info;
-import mellatro.stamp.tour.spot.Spot7Info;
-import mellatro.stamp.tour.spot.Spot8Info;
-import mellatro.stamp.tour.spot.Spot9Info;
-import mellatro.stamp.tour.spot.Spot10Info;
-import mellatro.stamp.tour.spot.Spot11Info;
-import mellatro.stamp.tour.spot.Spot12Info;
-import mellatro.stamp.tour.spot.Spot13Info;
+import mellatro.stamp.tour.spot.MarkerSpotA;
+import mellatro.stamp.tour.spot.MarkerSpotB;
+import mellatro.stamp.tour.spot.MarkerSpotC;
+import mellatro.stamp.tour.spot.MarkerSpotD;
+import mellatro.stamp.tour.spot.MarkerSpotE;
+import mellatro.stamp.tour.spot.MarkerSpotF;
+import mellatro.stamp.tour.spot.MarkerSpotG;
+import mellatro.stamp.tour.spot.MarkerSpotH;
+import mellatro.stamp.tour.spot.MarkerSpotI;
+import mellatro.stamp.tour.spot.MarkerSpotJ;
+import mellatro.stamp.tour.spot.MarkerSpotK;
+import mellatro.stamp.tour.spot.MarkerSpotL;
+import mellatro.stamp.tour.spot.MarkerSpotM;
 import mellatro.stamp.tour.spot.Spot14Info;
 import mellatro.stamp.tour.spot.Spot15Info;
 
@@ -52,67 +52,67 @@ public class Detail04Fragment extends Fragment {
 
             case 1:
                 imageSrc = R.drawable.spot_detail_01_04;
-                imgTitle = Spot1Info.imgTitle4;
+                imgTitle = MarkerSpotA.imgTitle4;
                 break;
 
             case 2:
                 imageSrc = R.drawable.spot_detail_02_04;
-                imgTitle = Spot2Info.imgTitle4;
+                imgTitle = MarkerSpotB.imgTitle4;
                 break;
 
             case 3:
                 imageSrc = R.drawable.spot_detail_03_01;
-                imgTitle = Spot3Info.imgTitle4;
+                imgTitle = MarkerSpotC.imgTitle4;
                 break;
 
             case 4:
                 imageSrc = R.drawable.spot_detail_04_04;
-                imgTitle = Spot4Info.imgTitle4;
+                imgTitle = MarkerSpotD.imgTitle4;
                 break;
 
             case 5:
                 imageSrc = R.drawable.spot_detail_05_01;
-                imgTitle = Spot5Info.imgTitle4;
+                imgTitle = MarkerSpotE.imgTitle4;
                 break;
 
             case 6:
                 imageSrc = R.drawable.spot_detail_06_04;
-                imgTitle = Spot6Info.imgTitle4;
+                imgTitle = MarkerSpotF.imgTitle4;
                 break;
 
             case 7:
                 imageSrc = R.drawable.spot_detail_07_04;
-                imgTitle = Spot7Info.imgTitle4;
+                imgTitle = MarkerSpotG.imgTitle4;
                 break;
 
             case 8:
                 imageSrc = R.drawable.spot_detail_08_04;
-                imgTitle = Spot8Info.imgTitle4;
+                imgTitle = MarkerSpotH.imgTitle4;
                 break;
 
             case 9:
                 imageSrc = R.drawable.spot_detail_09_04;
-                imgTitle = Spot9Info.imgTitle4;
+                imgTitle = MarkerSpotI.imgTitle4;
                 break;
 
             case 10:
                 imageSrc = R.drawable.spot_detail_10_04;
-                imgTitle = Spot10Info.imgTitle4;
+                imgTitle = MarkerSpotJ.imgTitle4;
                 break;
 
             case 11:
                 imageSrc = R.drawable.spot_detail_11_01;
-                imgTitle = Spot11Info.imgTitle4;
+                imgTitle = MarkerSpotK.imgTitle4;
                 break;
 
             case 12:
                 imageSrc = R.drawable.spot_detail_12_01;
-                imgTitle = Spot12Info.imgTitle4;
+                imgTitle = MarkerSpotL.imgTitle4;
                 break;
 
             case 13:
                 imageSrc = R.drawable.spot_detail_13_04;
-                imgTitle = Spot13Info.imgTitle4;
+                imgTitle = MarkerSpotM.imgTitle4;
                 break;
 
             case 14:

@@ -331,9 +331,9 @@ public class DetailActivity extends FragmentActivity implements
      */
     private void showTexts(){
 
-        titleText.setText(title);
+        titleText.setText(intro);
         subtitleText.setText(subtitle);
-        introText.setText(intro);
+        introText.setText(title);
 
     }
 

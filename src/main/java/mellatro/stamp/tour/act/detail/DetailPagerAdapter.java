@@ -1,16 +1,16 @@
 package mellatro.stamp.tour.act.detail;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.n;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * Maps pager positions 0 to 5 to Detail01Fragment through Detail06Fragment. Each getItem call
  * builds a new fragment.
  */
-public class DetailPagerAdapter extends t {
+public class DetailPagerAdapter extends FragmentPagerAdapter {
 
-    public DetailPagerAdapter(n fm) {
+    public DetailPagerAdapter(FragmentManager fm) {
         super(fm);
     }
 

@@ -108,9 +108,9 @@ public class GuideActivity extends FragmentActivity
         //save status.
         AppSettings settings = AppPrefs.getInstance().loadSettings();
         // This guide stores 1 as the status when it completes.
-        settings.status = 1;
-        settings.sessionKey = this.sessionKey;
-        settings.deviceId = this.deviceId;
+        settings.isAppFirst = 1;
+        settings.distinguishKey = this.sessionKey;
+        settings.languageType = this.deviceId;
 
         AppPrefs.getInstance().saveSettings(settings);
 

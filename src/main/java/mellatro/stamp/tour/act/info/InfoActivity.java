@@ -88,13 +88,13 @@ public class InfoActivity extends FragmentActivity implements ViewPager.OnPageCh
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Each page change re-syncs the three indicators and both captions from position.
 		updatePage(position);
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// Do nothing
 	}
 

@@ -55,8 +55,8 @@ public class InfoPageThreeFragment extends Fragment implements android.view.View
 	}
 
 	@Override
-	public void j() {
-		super.j();
+	public void onResume() {
+		super.onResume();
 		// The flicker animation runs on the button view. startButton and startAnimation come from
 		// initViews, so this needs the view to exist.
 		startButton.startAnimation(startAnimation);

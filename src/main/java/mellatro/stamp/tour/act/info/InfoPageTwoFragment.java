@@ -45,8 +45,8 @@ public class InfoPageTwoFragment extends Fragment {
 	}
 
 	@Override
-	public void o() {
-		super.o();
+	public void onPause() {
+		super.onPause();
 		// The animation is stopped after the superclass call so it does not keep running for this
 		// page.
 		touchAnimation.stop();

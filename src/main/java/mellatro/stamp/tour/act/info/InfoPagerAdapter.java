@@ -2,12 +2,12 @@ package mellatro.stamp.tour.act.info;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * 도움말 뷰페이저 어댑터.
  */
-public class InfoPagerAdapter extends t {
+public class InfoPagerAdapter extends FragmentPagerAdapter {
 	public InfoPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}

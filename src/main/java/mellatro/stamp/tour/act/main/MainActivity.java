@@ -212,7 +212,7 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 			// Any exception in the refresh path ends here and shows the error dialog with a null
 			// message.
 			LocationErrorDialog dialog = new LocationErrorDialog(this);
-			dialog.setMessage(null);
+			dialog.setErrorMessage(null);
 			dialog.show();
 			dialog.setOnDismissListener(new MainDismissListener(this));
 		}
@@ -221,7 +221,7 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 	private void updateNotice() {
 		online = NetworkUtils.isOnline();
 		// Once all 15 stamps are collected, the notice stays hidden whatever the network state.
-		if (StampPrefs.getInstance().loadStamps().collectedCount == 15) {
+		if (StampPrefs.getInstance().loadStamps().isGetStampAll == 15) {
 			noticeFrame.setVisibility(View.GONE);
 		} else {
 			// The notice is only made visible when offline. Being online does not hide a notice
@@ -267,7 +267,7 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 		AppSettings settings = AppPrefs.getInstance().loadSettings();
 		MenuItem actionSettings = menu.findItem(R.id.action_settings);
 		// The settings item title is taken from the saved settings rather than the menu resource.
-		actionSettings.setTitle(settings.settingsTitle);
+		actionSettings.setTitle(settings.nowVersion);
 
 		return true;
 	}
@@ -287,7 +287,7 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 	}
 
 	@Override
-	public void a(int position) {
+	public void onPageSelected(int position) {
 		// Position 0 selects the list and 1 selects the map. Each select method also resets
 		// currentTab and the tab styling.
 		switch (position) {
@@ -303,7 +303,7 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 	}
 
 	@Override
-	public void b(int state) {
+	public void onPageScrollStateChanged(int state) {
 		// Do nothing
 	}
 

@@ -2,7 +2,7 @@ package mellatro.stamp.tour.act.main;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import mellatro.stamp.tour.list.StampListFragment;
 import mellatro.stamp.tour.map.MapFragment;
@@ -10,7 +10,7 @@ import mellatro.stamp.tour.map.MapFragment;
 /**
  * 메인 뷰페이저 어댑터.
  */
-public class MainPagerAdapter extends t {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 	public MainPagerAdapter(FragmentManager fm) {
 		super(fm);
 	}

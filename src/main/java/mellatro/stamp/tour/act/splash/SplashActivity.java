@@ -15,11 +15,12 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.c;
 import com.google.android.gms.common.d;
+import com.google.android.gms.location.LocationClient;
+import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
-import com.google.android.gms.location.e;
-import com.google.android.gms.location.f;
 
 import mellatro.stamp.tour.R;
 import mellatro.stamp.tour.act.guide.GuideActivity;
@@ -33,9 +34,9 @@ import mellatro.stamp.tour.utils.LocationDistanceUpdater;
  * Splash screen. It waits for the progress-text animation to end, then opens the guide or the main
  * screen, passing the last known location if one arrived.
  */
-public class SplashActivity extends Activity implements c, d, f {
+public class SplashActivity extends Activity implements c, d, LocationListener {
 
-  private e locationClient;
+  private LocationClient locationClient;
   private LocationRequest locationRequest;
   private android.location.Location lastLocation;
 
@@ -54,7 +55,7 @@ public class SplashActivity extends Activity implements c, d, f {
    */
   boolean animationDone = false;
   /**
-   * True only while the most recent location passed to a(Location) was non-null. Distances are
+   * True only while the most recent location passed to onLocationChanged was non-null. Distances are
    * refreshed before navigating only when it is set.
    */
   private boolean locationFound = false;
@@ -97,15 +98,15 @@ public class SplashActivity extends Activity implements c, d, f {
     } else {
 
       try {
-        locationClient = new e(this, this, this);
+        locationClient = new LocationClient(this, this, this);
 
-        locationRequest = LocationRequest.a();
+        locationRequest = LocationRequest.create();
         locationRequest.a(100);
         locationRequest.a(1000L);
         locationRequest.b(1000L);
 
       } catch (Exception e) {
-        locationClient.a(locationRequest, this);
+        locationClient.requestLocationUpdates(locationRequest, this);
       }
 
     }
@@ -132,11 +133,11 @@ public class SplashActivity extends Activity implements c, d, f {
   }
 
   @Override
-  public void a() {
+  public void onDisconnected() {
   }
 
   @Override
-  public void a(Location location) {
+  public void onLocationChanged(Location location) {
     lastLocation = location;
     if (lastLocation != null) {
       locationFound = true;
@@ -149,11 +150,11 @@ public class SplashActivity extends Activity implements c, d, f {
   }
 
   @Override
-  public void a(Bundle connectionHint) {
+  public void onConnected(Bundle connectionHint) {
     try {
       if (locationClient != null) {
-        locationClient.a(locationRequest, this);
-        lastLocation = locationClient.a();
+        locationClient.requestLocationUpdates(locationRequest, this);
+        lastLocation = locationClient.getLastLocation();
       }
     } catch (Exception e) {
       Log.w("", "onConnected Exception : " + e);
@@ -161,13 +162,13 @@ public class SplashActivity extends Activity implements c, d, f {
   }
 
   @Override
-  public void a(com.google.android.gms.common.a result) {
+  public void onConnectionFailed(ConnectionResult result) {
     Log.w("", "onConnectionFailed result code :" + result.a());
 
   }
 
   /**
-   * Called from the animation end and from a location arriving afterwards. A negative appState,
+   * Called from the animation end and from a location arriving afterwards. A negative isAppFirst,
    * e.g. -1, opens the guide. Zero or above opens the main screen.
    */
   protected void proceed() {
@@ -175,13 +176,13 @@ public class SplashActivity extends Activity implements c, d, f {
       if (locationFound) {
         new LocationDistanceUpdater().updateDistances(lastLocation);
 
-        if (settings.appState < 0) {
+        if (settings.isAppFirst < 0) {
           openGuide();
         } else {
           openMain();
         }
       } else {
-        if (settings.appState < 0) {
+        if (settings.isAppFirst < 0) {
           openGuide();
         } else {
           openMain();

@@ -1,0 +1,15 @@
+// Stand-in for Google Play services' ConnectionResult (not available here): only the error code.
+package com.google.android.gms.common;
+
+public class ConnectionResult {
+    private final int errorCode;
+
+    public ConnectionResult(int errorCode) {
+        this.errorCode = errorCode;
+    }
+
+    /** The error code. */
+    public int a() {
+        return errorCode;
+    }
+}
