@@ -1,0 +1,88 @@
+package mellatro.stamp.tour;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.location.Location;
+import android.support.v4.view.ViewPager;
+import android.widget.ImageView;
+
+import java.util.Locale;
+
+import mellatro.stamp.tour.act.guide.GuideActivity;
+import mellatro.stamp.tour.act.main.MainActivity;
+import mellatro.stamp.tour.prefs.AppPrefs;
+import mellatro.stamp.tour.prefs.AppSettings;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuideActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        AppRun.reset();
+    }
+
+    /** The launcher's splash, then the screen it opens. */
+    static Activity launch() throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        AppRun.start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
+        AppRun.idle(2500);
+        return AppRun.next();
+    }
+
+    /** The drawable resource an image view shows. */
+    static int image(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Idles while the pager scrolls, draws once, and returns its page. */
+    static int page(Activity activity, int pagerId) throws Exception {
+        AppRun.idle(1000);
+        AppRun.png(activity.getWindow().getDecorView(), "page");
+        return ((ViewPager) activity.findViewById(pagerId)).getCurrentItem();
+    }
+
+    private static void assertDots(Activity guide, int on) {
+        int[] dots = {R.id.guide_widget_indicator01, R.id.guide_widget_indicator02, R.id.guide_widget_indicator03};
+        for (int i = 0; i < 3; i++) {
+            assertEquals(i == on ? R.drawable.help_indicator_on : R.drawable.help_indicator_off, image(guide, dots[i]));
+        }
+    }
+
+    @Test
+    public void firstStartWalksTheGuideIntoMainAndTheNextStartSkipsIt() throws Exception {
+        AppRun.setLocation(35.834, 129.22);
+        Activity guide = launch();
+        assertTrue(guide instanceof GuideActivity);
+        assertDots(guide, 0);
+
+        AppRun.click(guide, R.id.guide01_widget_frame);
+        assertEquals(1, page(guide, R.id.guide_viewpager));
+        assertDots(guide, 1);
+        AppRun.click(guide, R.id.guide02_widget_frame);
+        assertEquals(2, page(guide, R.id.guide_viewpager));
+        assertDots(guide, 2);
+
+        AppRun.click(guide, R.id.guide03_widget_body_start_btn);
+        assertTrue(guide.isFinishing());
+        Intent main = shadowOf(guide).peekNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        assertEquals(35.834, ((Location) main.getParcelableExtra("location")).getLatitude(), 1e-9);
+        AppSettings saved = AppPrefs.getInstance().loadSettings();
+        assertEquals(1, saved.isAppFirst);
+        assertTrue(saved.distinguishKey, saved.distinguishKey.matches("\\d{4}-\\d\\d-\\d\\d/\\d\\d:\\d\\d:\\d\\d/[A-Z]{12}"));
+        assertEquals(Locale.getDefault().getDisplayLanguage(), saved.languageType);
+        assertEquals("STAMP TOUR version 1.0", saved.nowVersion);
+        assertTrue(AppRun.next() instanceof MainActivity);
+
+        assertTrue(launch() instanceof MainActivity);
+    }
+}
