@@ -6,8 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.location.Location;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.widget.ImageView;
 
 import java.util.Locale;
@@ -46,7 +49,8 @@ public class GuideActivityTest {
     /** Idles while the pager scrolls, draws once, and returns its page. */
     static int page(Activity activity, int pagerId) throws Exception {
         AppRun.idle(1000);
-        AppRun.png(activity.getWindow().getDecorView(), "page");
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         return ((ViewPager) activity.findViewById(pagerId)).getCurrentItem();
     }
 

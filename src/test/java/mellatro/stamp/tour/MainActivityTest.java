@@ -67,6 +67,7 @@ public class MainActivityTest {
     private static void assertTab(MainActivity main, int tab) throws Exception {
         assertEquals(tab, GuideActivityTest.page(main, R.id.main_viewpager));
         boolean map = tab == 1;
+        assertEquals(map ? R.drawable.selector_main_top_myloc : R.drawable.selector_main_top_refresh, GuideActivityTest.image(main, R.id.main_widget_topbar_refresh_img));
         assertEquals(map ? R.drawable.main_foot_tab_list_off : R.drawable.main_foot_tab_list_on, GuideActivityTest.image(main, R.id.main_widget_footbar_list_img));
         assertEquals(map ? R.drawable.main_foot_tab_map_on : R.drawable.main_foot_tab_map_off, GuideActivityTest.image(main, R.id.main_widget_footbar_map_img));
         assertEquals(map ? 0xFF595959 : 0xFF00B1AF, ((TextView) main.findViewById(R.id.main_widget_footbar_list_text)).getCurrentTextColor());
