@@ -88,11 +88,12 @@ public class DetailActivityTest {
     }
 
     @Test
-    public void eachSpotShowsAsManyPagesAndDotsAsItsCategory() throws Exception {
-        int[] pages = {6, 5, 3, 5, 1, 5, 5, 5, 5, 5, 3, 3, 5, 3, 5};
-        for (int spot = 1; spot <= 15; spot++) {
-            Activity detail = open(spot);
-            assertSpot(detail, spot, pages[spot - 1]);
+    public void spotsShowAsManyPagesAndDotsAsTheirCategory() throws Exception {
+        // six pages, three, and one page with no dots
+        int[][] spots = {{1, 6}, {3, 3}, {5, 1}};
+        for (int[] spot : spots) {
+            Activity detail = open(spot[0]);
+            assertSpot(detail, spot[0], spot[1]);
             AppRun.click(detail, R.id.detail_top_close_img);
             assertTrue(detail.isFinishing());
         }

@@ -62,7 +62,7 @@ public class GuideActivityTest {
     }
 
     @Test
-    public void firstStartWalksTheGuideIntoMainAndTheNextStartSkipsIt() throws Exception {
+    public void firstStartWalksTheGuideIntoTheListOfFifteenSpotsAndTheNextStartSkipsIt() throws Exception {
         AppRun.setLocation(35.834, 129.22);
         Activity guide = launch();
         assertTrue(guide instanceof GuideActivity);
@@ -85,7 +85,14 @@ public class GuideActivityTest {
         assertTrue(saved.distinguishKey, saved.distinguishKey.matches("\\d{4}-\\d\\d-\\d\\d/\\d\\d:\\d\\d:\\d\\d/[A-Z]{12}"));
         assertEquals(Locale.getDefault().getDisplayLanguage(), saved.languageType);
         assertEquals("STAMP TOUR version 1.0", saved.nowVersion);
-        assertTrue(AppRun.next() instanceof MainActivity);
+        Activity list = AppRun.next();
+        assertTrue(list instanceof MainActivity);
+        AppRun.idle(1000);
+        String texts = AppRun.texts(list.findViewById(R.id.main_viewpager));
+        for (int i = 1; i <= 15; i++) {
+            String title = list.getString(list.getResources().getIdentifier(String.format("spotTitle%02d", i), "string", list.getPackageName()));
+            assertTrue(title, texts.contains(title));
+        }
 
         assertTrue(launch() instanceof MainActivity);
     }
