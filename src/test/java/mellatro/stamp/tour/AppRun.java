@@ -11,8 +11,10 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.io.File;
@@ -140,5 +142,26 @@ final class AppRun {
         try (FileOutputStream out = new FileOutputStream(new File(dir, name + ".png"))) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+    }
+
+    /** The launcher's splash, then the screen it opens. */
+    static Activity launch() throws Exception {
+        String pkg = RuntimeEnvironment.getApplication().getPackageName();
+        start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
+        idle(2500);
+        return next();
+    }
+
+    /** The drawable resource an image view shows. */
+    static int image(Activity activity, int id) {
+        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    /** Idles while the pager scrolls, draws once, and returns its page. */
+    static int page(Activity activity, int pagerId) throws Exception {
+        idle(1000);
+        View window = activity.getWindow().getDecorView();
+        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
+        return ((ViewPager) activity.findViewById(pagerId)).getCurrentItem();
     }
 }

@@ -52,9 +52,9 @@ public class DetailActivityTest {
         }
         for (int p = 0; p < pages; p++) {
             pager.setCurrentItem(p);
-            assertEquals(p, GuideActivityTest.page(detail, R.id.detail_viewpager));
+            assertEquals(p, AppRun.page(detail, R.id.detail_viewpager));
             for (int i = 0; i < 6; i++) {
-                assertEquals(i == p ? R.drawable.detail_indicator_full : R.drawable.detail_indicator_empty, GuideActivityTest.image(detail, DOTS[i]));
+                assertEquals(i == p ? R.drawable.detail_indicator_full : R.drawable.detail_indicator_empty, AppRun.image(detail, DOTS[i]));
             }
             String page = "detail0" + (p + 1);
             ImageView image = pager.findViewById(res(detail, "id", page + "_img"));
@@ -71,7 +71,7 @@ public class DetailActivityTest {
         AppSettings settings = AppPrefs.getInstance().loadSettings();
         settings.isAppFirst = 1;
         AppPrefs.getInstance().saveSettings(settings);
-        Activity main = GuideActivityTest.launch();
+        Activity main = AppRun.launch();
         AppRun.idle(1000);
         int spot = Integer.parseInt(main.findViewById(R.id.list_foot_box1_touch_container).getTag().toString());
         AppRun.click(main, R.id.list_foot_box1_touch_container);

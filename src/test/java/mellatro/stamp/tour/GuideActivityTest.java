@@ -6,12 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.location.Location;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.ImageView;
 
 import java.util.Locale;
 
@@ -24,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
@@ -33,46 +27,25 @@ public class GuideActivityTest {
         AppRun.reset();
     }
 
-    /** The launcher's splash, then the screen it opens. */
-    static Activity launch() throws Exception {
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        AppRun.start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
-        AppRun.idle(2500);
-        return AppRun.next();
-    }
-
-    /** The drawable resource an image view shows. */
-    static int image(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    /** Idles while the pager scrolls, draws once, and returns its page. */
-    static int page(Activity activity, int pagerId) throws Exception {
-        AppRun.idle(1000);
-        View window = activity.getWindow().getDecorView();
-        window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
-        return ((ViewPager) activity.findViewById(pagerId)).getCurrentItem();
-    }
-
     private static void assertDots(Activity guide, int on) {
         int[] dots = {R.id.guide_widget_indicator01, R.id.guide_widget_indicator02, R.id.guide_widget_indicator03};
         for (int i = 0; i < 3; i++) {
-            assertEquals(i == on ? R.drawable.help_indicator_on : R.drawable.help_indicator_off, image(guide, dots[i]));
+            assertEquals(i == on ? R.drawable.help_indicator_on : R.drawable.help_indicator_off, AppRun.image(guide, dots[i]));
         }
     }
 
     @Test
     public void firstStartWalksTheGuideIntoTheListOfFifteenSpotsAndTheNextStartSkipsIt() throws Exception {
         AppRun.setLocation(35.834, 129.22);
-        Activity guide = launch();
+        Activity guide = AppRun.launch();
         assertTrue(guide instanceof GuideActivity);
         assertDots(guide, 0);
 
         AppRun.click(guide, R.id.guide01_widget_frame);
-        assertEquals(1, page(guide, R.id.guide_viewpager));
+        assertEquals(1, AppRun.page(guide, R.id.guide_viewpager));
         assertDots(guide, 1);
         AppRun.click(guide, R.id.guide02_widget_frame);
-        assertEquals(2, page(guide, R.id.guide_viewpager));
+        assertEquals(2, AppRun.page(guide, R.id.guide_viewpager));
         assertDots(guide, 2);
 
         AppRun.click(guide, R.id.guide03_widget_body_start_btn);
@@ -94,6 +67,6 @@ public class GuideActivityTest {
             assertTrue(title, texts.contains(title));
         }
 
-        assertTrue(launch() instanceof MainActivity);
+        assertTrue(AppRun.launch() instanceof MainActivity);
     }
 }

@@ -26,7 +26,7 @@ public class HelpActivityTest {
     private static void assertDots(Activity help, int on) {
         int[] dots = {R.id.help_widget_indicator01, R.id.help_widget_indicator02, R.id.help_widget_indicator03};
         for (int i = 0; i < 3; i++) {
-            assertEquals(i == on ? R.drawable.help_indicator_on : R.drawable.help_indicator_off, GuideActivityTest.image(help, dots[i]));
+            assertEquals(i == on ? R.drawable.help_indicator_on : R.drawable.help_indicator_off, AppRun.image(help, dots[i]));
         }
     }
 
@@ -38,10 +38,10 @@ public class HelpActivityTest {
         assertTrue(help instanceof HelpActivity);
         assertDots(help, 0);
         AppRun.click(help, R.id.help01_widget_frame);
-        assertEquals(1, GuideActivityTest.page(help, R.id.help_viewpager));
+        assertEquals(1, AppRun.page(help, R.id.help_viewpager));
         assertDots(help, 1);
         AppRun.click(help, R.id.help02_widget_frame);
-        assertEquals(2, GuideActivityTest.page(help, R.id.help_viewpager));
+        assertEquals(2, AppRun.page(help, R.id.help_viewpager));
         assertDots(help, 2);
         assertFalse(help.isFinishing());
         AppRun.click(help, R.id.help03_widget_frame);

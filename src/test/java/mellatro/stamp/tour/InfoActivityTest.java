@@ -27,10 +27,10 @@ public class InfoActivityTest {
 
     /** The indicators and the two captions of the page shown. */
     private static void assertPage(Activity info, int page) throws Exception {
-        assertEquals(page, GuideActivityTest.page(info, R.id.info_viewpager));
+        assertEquals(page, AppRun.page(info, R.id.info_viewpager));
         int[] dots = {R.id.info_widget_indicator01, R.id.info_widget_indicator02, R.id.info_widget_indicator03};
         for (int i = 0; i < 3; i++) {
-            assertEquals(i == page ? R.drawable.guide_indicator_on : R.drawable.guide_indicator_off, GuideActivityTest.image(info, dots[i]));
+            assertEquals(i == page ? R.drawable.guide_indicator_on : R.drawable.guide_indicator_off, AppRun.image(info, dots[i]));
         }
         assertEquals(string(info, "GUIDE_INTRO_TITLE_0" + (page + 1)) + "\n" + string(info, "GUIDE_INTRO_DETAIL_0" + (page + 1)) + "\n",
                 AppRun.texts((View) info.findViewById(R.id.info_widget_intor_widget_title_text).getParent()));

@@ -58,10 +58,7 @@ public class LocationTest {
     public void listFromStartShowsSpotsToStampNearestFirstThenStamped() throws Exception {
         stamps(5, 1);
         AppRun.setLocation(35.83224, 129.2287);
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        AppRun.start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
-        AppRun.idle(2500);
-        Activity main = AppRun.next();
+        Activity main = AppRun.launch();
         AppRun.idle(1000);
         settle();
 
@@ -155,6 +152,8 @@ public class LocationTest {
         AppRun.click(main, R.id.main_widget_topbar_refresh_img_container);
         assertTrue(ShadowDialog.getLatestDialog() instanceof LocationErrorDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(ResourceStrings.dialogCautionConnectionTitle,
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.caution_body_title_text)).getText().toString());
         ShadowDialog.getLatestDialog().dismiss();
 
         AppRun.click(main, R.id.main_widget_footbar_map_container);

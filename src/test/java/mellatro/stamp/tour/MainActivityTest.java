@@ -2,11 +2,9 @@ package mellatro.stamp.tour;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -28,7 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenu;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,7 +41,7 @@ public class MainActivityTest {
         settings.isAppFirst = 1;
         settings.nowVersion = version;
         AppPrefs.getInstance().saveSettings(settings);
-        return (MainActivity) GuideActivityTest.launch();
+        return (MainActivity) AppRun.launch();
     }
 
     private static void goOffline() {
@@ -65,11 +62,11 @@ public class MainActivityTest {
     }
 
     private static void assertTab(MainActivity main, int tab) throws Exception {
-        assertEquals(tab, GuideActivityTest.page(main, R.id.main_viewpager));
+        assertEquals(tab, AppRun.page(main, R.id.main_viewpager));
         boolean map = tab == 1;
-        assertEquals(map ? R.drawable.selector_main_top_myloc : R.drawable.selector_main_top_refresh, GuideActivityTest.image(main, R.id.main_widget_topbar_refresh_img));
-        assertEquals(map ? R.drawable.main_foot_tab_list_off : R.drawable.main_foot_tab_list_on, GuideActivityTest.image(main, R.id.main_widget_footbar_list_img));
-        assertEquals(map ? R.drawable.main_foot_tab_map_on : R.drawable.main_foot_tab_map_off, GuideActivityTest.image(main, R.id.main_widget_footbar_map_img));
+        assertEquals(map ? R.drawable.selector_main_top_myloc : R.drawable.selector_main_top_refresh, AppRun.image(main, R.id.main_widget_topbar_refresh_img));
+        assertEquals(map ? R.drawable.main_foot_tab_list_off : R.drawable.main_foot_tab_list_on, AppRun.image(main, R.id.main_widget_footbar_list_img));
+        assertEquals(map ? R.drawable.main_foot_tab_map_on : R.drawable.main_foot_tab_map_off, AppRun.image(main, R.id.main_widget_footbar_map_img));
         assertEquals(map ? 0xFF595959 : 0xFF00B1AF, ((TextView) main.findViewById(R.id.main_widget_footbar_list_text)).getCurrentTextColor());
         assertEquals(map ? 0xFF00B1AF : 0xFF595959, ((TextView) main.findViewById(R.id.main_widget_footbar_map_text)).getCurrentTextColor());
     }
@@ -133,15 +130,5 @@ public class MainActivityTest {
 
         main.onBackPressed();
         assertTrue(main.isFinishing());
-    }
-
-    @Test
-    public void aRefreshWithNoFixShowsTheConnectionError() throws Exception {
-        MainActivity main = launch("");
-        assertNull(ShadowDialog.getLatestDialog());
-        AppRun.click(main, R.id.main_widget_topbar_refresh_img_container);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        assertEquals(main.getString(R.string.DIALOG_CAUTION_CONNECTION_TITLE), ((TextView) dialog.findViewById(R.id.caution_body_title_text)).getText().toString());
     }
 }

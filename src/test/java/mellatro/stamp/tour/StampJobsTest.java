@@ -28,7 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -208,10 +207,7 @@ public class StampJobsTest {
             StampPrefs.getInstance().saveStamps(data);
         }
         AppRun.setLocation(35.8350, 129.2190);
-        String pkg = RuntimeEnvironment.getApplication().getPackageName();
-        AppRun.start(RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(pkg));
-        AppRun.idle(2500);
-        Activity main = AppRun.next();
+        Activity main = AppRun.launch();
         AppRun.idle(1500);
         return main;
     }
