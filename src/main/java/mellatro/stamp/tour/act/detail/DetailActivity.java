@@ -122,9 +122,9 @@ public class DetailActivity extends FragmentActivity implements
         // All four values are read before the views are bound, so showTexts and
         // applyIndicatorVisibility find them ready.
         stepCount = stepCounter.getCategory(spotId);
-        title = titleProvider.getSummary(spotId);
+        title = introProvider.getTitle(spotId);
         subtitle = subtitleProvider.getCaption(spotId);
-        intro = introProvider.getTitle(spotId);
+        intro = titleProvider.getSummary(spotId);
 
         // bindViews must run first, because the next three calls dereference the view fields it
         // assigns. The first page's dot is marked directly with showIndicator(0) rather than left
@@ -331,9 +331,9 @@ public class DetailActivity extends FragmentActivity implements
      */
     private void showTexts(){
 
-        titleText.setText(intro);
+        titleText.setText(title);
         subtitleText.setText(subtitle);
-        introText.setText(title);
+        introText.setText(intro);
 
     }
 
