@@ -563,7 +563,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 		// A new list on every run keeps earlier items out of the sort. The get(0) to get(14) reads
 		// assume it holds exactly the fifteen items added in doInBackground.
 		stampItems			= new ArrayList();
-		// stampData is kept as a field because onPostExecute reads stampCount from it after the
+		// stampData is kept as a field because onPostExecute reads isGetStampAll from it after the
 		// background step.
 		stampData 			= StampPrefs.getInstance().loadStamps();
 
@@ -1151,7 +1151,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 		
 		// 스탬프 코스 완주 프레임- 획득 유무에 따른 화면처리
 		if(stampData.isGetStampAll == 15) {
-			// Reached only when stampCount is exactly 15, the number of spots listed here. Any
+			// Reached only when isGetStampAll is exactly 15, the number of spots listed here. Any
 			// other count hides this frame and leaves welldoneFrame and finishFrame as they were.
 			welldoneStampFrame.setVisibility(View.VISIBLE);
 			// 스탬프 경품 접수 후 확인창 비 활성화 
