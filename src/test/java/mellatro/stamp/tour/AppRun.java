@@ -1,5 +1,6 @@
 package mellatro.stamp.tour;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -163,5 +164,12 @@ final class AppRun {
         View window = activity.getWindow().getDecorView();
         window.draw(new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888)));
         return ((ViewPager) activity.findViewById(pagerId)).getCurrentItem();
+    }
+
+    /** Only the dot of the given index shows the "on" image; the others show the "off" one. */
+    static void assertDots(Activity activity, int on, int onImage, int offImage, int... dots) {
+        for (int i = 0; i < dots.length; i++) {
+            assertEquals(i == on ? onImage : offImage, image(activity, dots[i]));
+        }
     }
 }

@@ -53,9 +53,7 @@ public class DetailActivityTest {
         for (int p = 0; p < pages; p++) {
             pager.setCurrentItem(p);
             assertEquals(p, AppRun.page(detail, R.id.detail_viewpager));
-            for (int i = 0; i < 6; i++) {
-                assertEquals(i == p ? R.drawable.detail_indicator_full : R.drawable.detail_indicator_empty, AppRun.image(detail, DOTS[i]));
-            }
+            AppRun.assertDots(detail, p, R.drawable.detail_indicator_full, R.drawable.detail_indicator_empty, DOTS);
             String page = "detail0" + (p + 1);
             ImageView image = pager.findViewById(res(detail, "id", page + "_img"));
             assertEquals(res(detail, "drawable", "spot_detail_" + nn + "_0" + (p + 1)),

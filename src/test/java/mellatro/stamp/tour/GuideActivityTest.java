@@ -28,10 +28,8 @@ public class GuideActivityTest {
     }
 
     private static void assertDots(Activity guide, int on) {
-        int[] dots = {R.id.guide_widget_indicator01, R.id.guide_widget_indicator02, R.id.guide_widget_indicator03};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(i == on ? R.drawable.help_indicator_on : R.drawable.help_indicator_off, AppRun.image(guide, dots[i]));
-        }
+        AppRun.assertDots(guide, on, R.drawable.help_indicator_on, R.drawable.help_indicator_off,
+                R.id.guide_widget_indicator01, R.id.guide_widget_indicator02, R.id.guide_widget_indicator03);
     }
 
     @Test

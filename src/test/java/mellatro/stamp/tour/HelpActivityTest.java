@@ -24,10 +24,8 @@ public class HelpActivityTest {
     }
 
     private static void assertDots(Activity help, int on) {
-        int[] dots = {R.id.help_widget_indicator01, R.id.help_widget_indicator02, R.id.help_widget_indicator03};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(i == on ? R.drawable.help_indicator_on : R.drawable.help_indicator_off, AppRun.image(help, dots[i]));
-        }
+        AppRun.assertDots(help, on, R.drawable.help_indicator_on, R.drawable.help_indicator_off,
+                R.id.help_widget_indicator01, R.id.help_widget_indicator02, R.id.help_widget_indicator03);
     }
 
     @Test

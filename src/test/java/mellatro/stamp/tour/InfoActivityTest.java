@@ -28,10 +28,8 @@ public class InfoActivityTest {
     /** The indicators and the two captions of the page shown. */
     private static void assertPage(Activity info, int page) throws Exception {
         assertEquals(page, AppRun.page(info, R.id.info_viewpager));
-        int[] dots = {R.id.info_widget_indicator01, R.id.info_widget_indicator02, R.id.info_widget_indicator03};
-        for (int i = 0; i < 3; i++) {
-            assertEquals(i == page ? R.drawable.guide_indicator_on : R.drawable.guide_indicator_off, AppRun.image(info, dots[i]));
-        }
+        AppRun.assertDots(info, page, R.drawable.guide_indicator_on, R.drawable.guide_indicator_off,
+                R.id.info_widget_indicator01, R.id.info_widget_indicator02, R.id.info_widget_indicator03);
         assertEquals(string(info, "GUIDE_INTRO_TITLE_0" + (page + 1)) + "\n" + string(info, "GUIDE_INTRO_DETAIL_0" + (page + 1)) + "\n",
                 AppRun.texts((View) info.findViewById(R.id.info_widget_intor_widget_title_text).getParent()));
     }
