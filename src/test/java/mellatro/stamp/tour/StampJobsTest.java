@@ -17,6 +17,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
 import mellatro.stamp.tour.dialog.LocationErrorDialog;
+import mellatro.stamp.tour.network.StampAllRequestTask;
 import mellatro.stamp.tour.prefs.AppPrefs;
 import mellatro.stamp.tour.prefs.AppSettings;
 import mellatro.stamp.tour.prefs.StampData;
@@ -186,6 +187,25 @@ public class StampJobsTest {
         assertEquals(-1, AppPrefs.getInstance().loadSettings().giftCount);
         assertFalse(ShadowDialog.getLatestDialog() instanceof LocationErrorDialog);
         assertEquals(View.VISIBLE, gift.getVisibility());
+    }
+
+    @Test
+    public void unreachableServerStoresNothing() throws Exception {
+        server.stop();
+        Activity main = openList(14);
+        tapStamp(main);
+        assertEquals(-1, StampPrefs.getInstance().loadStamps().isGetStamp01);
+        new StampAllRequestTask().execute();
+        AppRun.idle(1000);
+        assertEquals(-1, StampPrefs.getInstance().loadStamps().visitorAll);
+        assertNull(ShadowToast.getTextOfLatestToast());
+
+        main = openList(15);
+        AppRun.click(main, R.id.list_welldone_body_stamp_gift_container);
+        submit(ShadowDialog.getLatestDialog(), "Jane Doe", "0101234567", "1 Harbour Road", true);
+        AppRun.idle(1000);
+        assertEquals(-1, AppPrefs.getInstance().loadSettings().giftCount);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.list_welldone_body_stamp_gift_container).getVisibility());
     }
 
     /**

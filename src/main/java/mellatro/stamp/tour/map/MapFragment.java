@@ -37,6 +37,8 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         googleMap = ((SupportMapFragment) getFragmentManager().findFragmentById(R.id.map)).C();
+        // No map when the map service is unavailable; the other methods then show a toast.
+        if (googleMap == null) {return;}
         googleMap.a(true);
         googleMap.c().a(false);
         googleMap.setOnMyLocationChangeListener(this);

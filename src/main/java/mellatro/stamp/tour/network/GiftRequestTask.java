@@ -34,7 +34,8 @@ import org.json.JSONObject;
 public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
     private HttpPost httppost;
     private HttpClient httpClient;
-    private String response;
+    // Stays empty when the request fails, so the reply parse rejects it like an unparsed reply.
+    private String response = "";
     private String phoneId;
     private String userName;
     private String userPhone;
@@ -86,13 +87,16 @@ public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
 
             HttpEntity httpEntity = httpResponse.getEntity();
 
-            // If any step above throws, response stays null.
+            // If any step above throws, response stays empty.
             response = EntityUtils.toString(httpEntity);
         }
 
         catch (Exception e) {
 
             Log.e("HTTPRequestGiftAsyncTask Exception", "HTTPRequestGiftAsyncTask error : " + e);
+        }
+        finally {
+            if (httpClient != null) httpClient.getConnectionManager().shutdown();
         }
 
         return null;

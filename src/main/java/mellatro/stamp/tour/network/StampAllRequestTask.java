@@ -35,7 +35,8 @@ import org.json.JSONObject;
 public class StampAllRequestTask extends AsyncTask<Void, Void, Void> {
     private HttpPost httppost;
     private HttpClient httpClient;
-    private String response;
+    // Stays empty when the request fails, so the reply parse rejects it like an unparsed reply.
+    private String response = "";
     private String phoneId;
     private String langType;
 
@@ -67,7 +68,7 @@ public class StampAllRequestTask extends AsyncTask<Void, Void, Void> {
             //Setting timeout for the http request
             HttpParams httpParameters = httpClient.getParams();
             // Connect and read timeouts are both 5000 ms (5 s). A slower server lands in the catch
-            // below and leaves response null.
+            // below and leaves response empty.
             HttpConnectionParams.setConnectionTimeout(httpParameters, 5000);
             HttpConnectionParams.setSoTimeout(httpParameters, 5000);
 
@@ -82,6 +83,9 @@ public class StampAllRequestTask extends AsyncTask<Void, Void, Void> {
         catch (Exception e) {
 
             Log.e("HTTPRequestStampAllAsyncTask Exception", "doInBackground error : " + e);
+        }
+        finally {
+            if (httpClient != null) httpClient.getConnectionManager().shutdown();
         }
 
         return null;

@@ -40,7 +40,8 @@ import org.json.JSONObject;
 public class StampRequestTask extends AsyncTask<Void, Void, Void> {
     private HttpPost httppost;
     private HttpClient httpClient;
-    private String response;
+    // Stays empty when the request fails, so the reply parse rejects it like an unparsed reply.
+    private String response = "";
     private String phoneId;
     private String langType;
     private int stampCode;
@@ -98,6 +99,9 @@ public class StampRequestTask extends AsyncTask<Void, Void, Void> {
         catch (Exception e) {
 
             Log.e("HTTPRequestStampAsyncTask Exception", "doInBackground error : " + e);
+        }
+        finally {
+            if (httpClient != null) httpClient.getConnectionManager().shutdown();
         }
 
         return null;
