@@ -116,7 +116,7 @@ public class LocationTest {
         MainActivity main = main(location(35.83224, 129.2287));
         AppRun.click(main, R.id.main_widget_footbar_map_container);
         AppRun.idle(1000);
-        GoogleMap map = ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.map)).C();
+        GoogleMap map = ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
 
         assertEquals(15, map.markers.size());
         for (int i = 0; i < 15; i++) {
@@ -158,7 +158,7 @@ public class LocationTest {
 
         AppRun.click(main, R.id.main_widget_footbar_map_container);
         AppRun.idle(1000);
-        GoogleMap map = ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.map)).C();
+        GoogleMap map = ((SupportMapFragment) main.getSupportFragmentManager().findFragmentById(R.id.map)).getMap();
         assertCamera(map, 35.856172, 129.224808);
     }
 

@@ -8,8 +8,7 @@ public class ConnectionResult {
         this.errorCode = errorCode;
     }
 
-    /** The error code. */
-    public int a() {
+    public int getErrorCode() {
         return errorCode;
     }
 }

@@ -8,26 +8,26 @@ import android.location.LocationManager;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.google.android.gms.common.c;
-import com.google.android.gms.common.d;
+import com.google.android.gms.common.GooglePlayServicesClient;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class LocationClient {
     private final LocationManager manager;
-    private final c callbacks;
+    private final GooglePlayServicesClient.ConnectionCallbacks callbacks;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Map<LocationListener, android.location.LocationListener> listeners = new HashMap<>();
     private boolean connected;
 
-    public LocationClient(Context context, c callbacks, d failedListener) {
+    public LocationClient(Context context, GooglePlayServicesClient.ConnectionCallbacks callbacks,
+            GooglePlayServicesClient.OnConnectionFailedListener failedListener) {
         this.manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
         this.callbacks = callbacks;
     }
 
     /** Connects; the callbacks' onConnected follows on the main thread. */
-    public void b() {
+    public void connect() {
         connected = true;
         handler.post(() -> {
             if (connected) {
@@ -37,7 +37,7 @@ public class LocationClient {
     }
 
     /** Disconnects and stops every update. */
-    public void c() {
+    public void disconnect() {
         connected = false;
         for (android.location.LocationListener l : listeners.values()) {
             manager.removeUpdates(l);
@@ -45,8 +45,7 @@ public class LocationClient {
         listeners.clear();
     }
 
-    /** Whether the client is connected. */
-    public boolean d() {
+    public boolean isConnected() {
         return connected;
     }
 

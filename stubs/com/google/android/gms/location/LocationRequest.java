@@ -12,20 +12,19 @@ public class LocationRequest {
         return new LocationRequest();
     }
 
-    /** Sets the priority. */
-    public LocationRequest a(int priority) {
+    public LocationRequest setPriority(int priority) {
         this.priority = priority;
         return this;
     }
 
     /** Sets the update interval in milliseconds. */
-    public LocationRequest a(long interval) {
+    public LocationRequest setInterval(long interval) {
         this.interval = interval;
         return this;
     }
 
     /** Sets the fastest update interval in milliseconds. */
-    public LocationRequest b(long fastestInterval) {
+    public LocationRequest setFastestInterval(long fastestInterval) {
         this.fastestInterval = fastestInterval;
         return this;
     }

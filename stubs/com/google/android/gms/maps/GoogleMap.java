@@ -29,23 +29,20 @@ public class GoogleMap {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
-    /** Turns the my-location layer on or off. */
-    public void a(boolean enabled) {
+    public void setMyLocationEnabled(boolean enabled) {
         myLocationEnabled = enabled;
     }
 
-    /** The UI settings. */
-    public UiSettings c() {
+    public UiSettings getUiSettings() {
         return uiSettings;
     }
 
-    /** Moves the camera. */
-    public void a(CameraUpdate update) {
+    public void moveCamera(CameraUpdate update) {
         camera = update;
     }
 
     /** The device's location while the my-location layer is on, else null. */
-    public Location b() {
+    public Location getMyLocation() {
         return myLocationEnabled ? manager.getLastKnownLocation(LocationManager.GPS_PROVIDER) : null;
     }
 

@@ -19,8 +19,7 @@ public class SupportMapFragment extends Fragment {
         return view;
     }
 
-    /** The map. */
-    public GoogleMap C() {
+    public GoogleMap getMap() {
         if (map == null) {
             map = new GoogleMap(getActivity());
         }

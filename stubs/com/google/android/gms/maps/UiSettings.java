@@ -4,8 +4,7 @@ package com.google.android.gms.maps;
 public class UiSettings {
     public boolean zoomControlsEnabled = true;
 
-    /** Shows or hides the zoom controls. */
-    public void a(boolean enabled) {
+    public void setZoomControlsEnabled(boolean enabled) {
         zoomControlsEnabled = enabled;
     }
 }

@@ -36,11 +36,11 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        googleMap = ((SupportMapFragment) getFragmentManager().findFragmentById(R.id.map)).C();
+        googleMap = ((SupportMapFragment) getFragmentManager().findFragmentById(R.id.map)).getMap();
         // No map when the map service is unavailable; the other methods then show a toast.
         if (googleMap == null) {return;}
-        googleMap.a(true);
-        googleMap.c().a(false);
+        googleMap.setMyLocationEnabled(true);
+        googleMap.getUiSettings().setZoomControlsEnabled(false);
         googleMap.setOnMyLocationChangeListener(this);
         // Each time this method runs, it starts a new task that adds all fifteen markers to this
         // map.
@@ -73,12 +73,12 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
             try {
                 double latitude = MainActivity.location.getLatitude();
                 double longitude = MainActivity.location.getLongitude();
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
             } catch(Exception e) {
                 // Fixed fallback point, used with the same zoom of 15 as the normal branch.
                 double latitude = 35.856172;
                 double longitude = 129.224808;
-                googleMap.a(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
+                googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(latitude, longitude), 15));
             }
         }
     }
@@ -87,8 +87,8 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
         /*----------Reads the location from the map, updates the distances and recenters the camera----------*/
         if (googleMap == null) {Toast.makeText(activity, ResourceStrings.stampMapFragmentGoogleMapNullMsg, Toast.LENGTH_SHORT).show();}
         else {
-            googleMap.b();
-            MainActivity.location = googleMap.b();
+            googleMap.getMyLocation();
+            MainActivity.location = googleMap.getMyLocation();
             LocationDistanceUpdater updater = new LocationDistanceUpdater();
             updater.updateDistances(MainActivity.location);
             // Recentering reads the location stored just above. If that location is null, the

@@ -66,79 +66,79 @@ public class MarkerLoadTask extends AsyncTask<Void, Void, Void> {
         // All fifteen markers use the same unpressed icon resource. They differ only in the spot
         // class their values come from.
         marker1 = new MarkerOptions()
-                .a(MarkerSpotA.position)
+                .position(MarkerSpotA.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotA.title);
+                .title(MarkerSpotA.title);
 
         marker2 = new MarkerOptions()
-                .a(MarkerSpotB.position)
+                .position(MarkerSpotB.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotB.title);
+                .title(MarkerSpotB.title);
 
         marker3 = new MarkerOptions()
-                .a(MarkerSpotC.position)
+                .position(MarkerSpotC.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotC.title);
+                .title(MarkerSpotC.title);
 
         marker4 = new MarkerOptions()
-                .a(MarkerSpotD.position)
+                .position(MarkerSpotD.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotD.title);
+                .title(MarkerSpotD.title);
 
         marker5 = new MarkerOptions()
-                .a(MarkerSpotE.position)
+                .position(MarkerSpotE.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotE.title);
+                .title(MarkerSpotE.title);
 
         marker6 = new MarkerOptions()
-                .a(MarkerSpotF.position)
+                .position(MarkerSpotF.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotF.title);
+                .title(MarkerSpotF.title);
 
         marker7 = new MarkerOptions()
-                .a(MarkerSpotG.position)
+                .position(MarkerSpotG.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotG.title);
+                .title(MarkerSpotG.title);
 
         marker8 = new MarkerOptions()
-                .a(MarkerSpotH.position)
+                .position(MarkerSpotH.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotH.title);
+                .title(MarkerSpotH.title);
 
         marker9 = new MarkerOptions()
-                .a(MarkerSpotI.position)
+                .position(MarkerSpotI.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotI.title);
+                .title(MarkerSpotI.title);
 
         marker10 = new MarkerOptions()
-                .a(MarkerSpotJ.position)
+                .position(MarkerSpotJ.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotJ.title);
+                .title(MarkerSpotJ.title);
 
         marker11 = new MarkerOptions()
-                .a(MarkerSpotK.position)
+                .position(MarkerSpotK.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotK.title);
+                .title(MarkerSpotK.title);
 
         marker12 = new MarkerOptions()
-                .a(MarkerSpotL.position)
+                .position(MarkerSpotL.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotL.title);
+                .title(MarkerSpotL.title);
 
         marker13 = new MarkerOptions()
-                .a(MarkerSpotM.position)
+                .position(MarkerSpotM.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(MarkerSpotM.title);
+                .title(MarkerSpotM.title);
 
         marker14 = new MarkerOptions()
-                .a(Spot14Info.position)
+                .position(Spot14Info.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(Spot14Info.title);
+                .title(Spot14Info.title);
 
         marker15 = new MarkerOptions()
-                .a(Spot15Info.position)
+                .position(Spot15Info.position)
                 .icon(BitmapDescriptorFactory.fromResource(R.drawable.map_marker_pressed_false))
-                .a(Spot15Info.title);
+                .title(Spot15Info.title);
 
         // Nothing is returned. The built options reach onPostExecute through the marker fields.
         return null;

@@ -6,8 +6,7 @@ public class MarkerOptions {
     public BitmapDescriptor icon;
     public String title;
 
-    /** Sets the position. */
-    public MarkerOptions a(LatLng position) {
+    public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
@@ -17,8 +16,7 @@ public class MarkerOptions {
         return this;
     }
 
-    /** Sets the title. */
-    public MarkerOptions a(String title) {
+    public MarkerOptions title(String title) {
         this.title = title;
         return this;
     }

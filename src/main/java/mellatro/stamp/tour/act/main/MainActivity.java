@@ -19,8 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.c;
-import com.google.android.gms.common.d;
+import com.google.android.gms.common.GooglePlayServicesClient;
 import com.google.android.gms.location.LocationClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
@@ -40,8 +39,8 @@ import mellatro.stamp.tour.utils.NetworkUtils;
 /**
  * 메인 액티비티.
  */
-public class MainActivity extends FragmentActivity implements ViewPager.OnPageChangeListener, OnClickListener, c, d,
-		LocationListener {
+public class MainActivity extends FragmentActivity implements ViewPager.OnPageChangeListener, OnClickListener,
+		GooglePlayServicesClient.ConnectionCallbacks, GooglePlayServicesClient.OnConnectionFailedListener, LocationListener {
 	/**
 	 * 0 means list and 1 means map. The value goes straight to setCurrentItem, so it must match
 	 * the page order in MainPagerAdapter.
@@ -191,7 +190,7 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 		try {
 			// When connected, this re-registers updates, refreshes the shared location and
 			// distances, then updates only the fragment of the visible tab.
-			if (locationClient.d()) {
+			if (locationClient.isConnected()) {
 				locationClient.requestLocationUpdates(locationRequest, this);
 				location = locationClient.getLastLocation();
 
@@ -205,8 +204,8 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 				}
 			} else {
 				// 연결되지 않은 경우 다시 연결
-				locationClient.c();
-				locationClient.b();
+				locationClient.disconnect();
+				locationClient.connect();
 			}
 		} catch (Exception e) {
 			// Any exception in the refresh path ends here and shows the error dialog with a null
@@ -238,9 +237,9 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 		locationClient = new LocationClient(this, this, this);
 		// The request is built once and reused by onConnected and refreshLocation.
 		locationRequest = LocationRequest.create();
-		locationRequest.a(LocationRequest.PRIORITY_HIGH_ACCURACY);
-		locationRequest.a(3000L);
-		locationRequest.b(3000L);
+		locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+		locationRequest.setInterval(3000L);
+		locationRequest.setFastestInterval(3000L);
 	}
 
 	private void handleBackPress() {
@@ -394,7 +393,7 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 		super.onStart();
 		// Paired with the call in onStop, so the client follows the started and stopped lifecycle
 		// of the activity.
-		locationClient.b();
+		locationClient.connect();
 	}
 
 	@Override
@@ -410,6 +409,6 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 	@Override
 	protected void onStop() {
 		super.onStop();
-		locationClient.c();
+		locationClient.disconnect();
 	}
 }

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.c;
-import com.google.android.gms.common.d;
+import com.google.android.gms.common.GooglePlayServicesClient;
+import com.google.android.gms.common.GooglePlayServicesUtil;
 import com.google.android.gms.location.LocationClient;
 import com.google.android.gms.location.LocationListener;
 import com.google.android.gms.location.LocationRequest;
@@ -34,7 +34,8 @@ import mellatro.stamp.tour.utils.LocationDistanceUpdater;
  * Splash screen. It waits for the progress-text animation to end, then opens the guide or the main
  * screen, passing the last known location if one arrived.
  */
-public class SplashActivity extends Activity implements c, d, LocationListener {
+public class SplashActivity extends Activity implements GooglePlayServicesClient.ConnectionCallbacks,
+    GooglePlayServicesClient.OnConnectionFailedListener, LocationListener {
 
   private LocationClient locationClient;
   private LocationRequest locationRequest;
@@ -76,17 +77,18 @@ public class SplashActivity extends Activity implements c, d, LocationListener {
   }
 
   /**
-   * A non-zero code from f.a skips the location setup. If f.b accepts the code, a dialog is shown
+   * A non-zero code from isGooglePlayServicesAvailable skips the location setup. If
+   * isUserRecoverableError accepts the code, a dialog is shown
    * and cancelling it finishes the splash. Otherwise only a toast appears. In both cases
    * locationClient stays null.
    */
   private void checkPlayServices() {
-    int playServicesCode = com.google.android.gms.common.f.a(this);
+    int playServicesCode = GooglePlayServicesUtil.isGooglePlayServicesAvailable(this);
     if (playServicesCode != 0) {
 
-      if (com.google.android.gms.common.f.b(playServicesCode)) {
+      if (GooglePlayServicesUtil.isUserRecoverableError(playServicesCode)) {
 
-        Dialog dialog = com.google.android.gms.common.f.a(playServicesCode, this, 0);
+        Dialog dialog = GooglePlayServicesUtil.getErrorDialog(playServicesCode, this, 0);
 
         dialog.setOnCancelListener(new SplashCancelListener(this));
 
@@ -101,9 +103,9 @@ public class SplashActivity extends Activity implements c, d, LocationListener {
         locationClient = new LocationClient(this, this, this);
 
         locationRequest = LocationRequest.create();
-        locationRequest.a(100);
-        locationRequest.a(1000L);
-        locationRequest.b(1000L);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setInterval(1000L);
+        locationRequest.setFastestInterval(1000L);
 
       } catch (Exception e) {
         locationClient.requestLocationUpdates(locationRequest, this);
@@ -163,7 +165,7 @@ public class SplashActivity extends Activity implements c, d, LocationListener {
 
   @Override
   public void onConnectionFailed(ConnectionResult result) {
-    Log.w("", "onConnectionFailed result code :" + result.a());
+    Log.w("", "onConnectionFailed result code :" + result.getErrorCode());
 
   }
 
@@ -235,7 +237,7 @@ public class SplashActivity extends Activity implements c, d, LocationListener {
     Log.w("", "8");
     // no client exists when Play Services is unavailable
     if (locationClient != null) {
-      locationClient.b();
+      locationClient.connect();
     }
     Log.w("", "9");
   }
@@ -244,7 +246,7 @@ public class SplashActivity extends Activity implements c, d, LocationListener {
   protected void onStop() {
     super.onStop();
     if (locationClient != null) {
-      locationClient.c();
+      locationClient.disconnect();
     }
   }
 

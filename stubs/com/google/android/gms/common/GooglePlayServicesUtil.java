@@ -7,19 +7,19 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 
-public class f {
+public class GooglePlayServicesUtil {
     /** 0 when the services are present, 1 (missing) otherwise. */
-    public static int a(Context context) {
+    public static int isGooglePlayServicesAvailable(Context context) {
         return context.getSystemService(Context.LOCATION_SERVICE) != null ? 0 : 1;
     }
 
     /** Whether the user can fix the given code: missing (1), out of date (2) or disabled (3). */
-    public static boolean b(int code) {
+    public static boolean isUserRecoverableError(int code) {
         return code >= 1 && code <= 3;
     }
 
     /** A dialog telling of the given code. */
-    public static Dialog a(int code, Activity activity, int requestCode) {
+    public static Dialog getErrorDialog(int code, Activity activity, int requestCode) {
         return new AlertDialog.Builder(activity).setMessage("Location services unavailable (" + code + ")").create();
     }
 }
