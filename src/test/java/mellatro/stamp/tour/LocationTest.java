@@ -22,7 +22,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 
 import mellatro.stamp.tour.act.detail.DetailActivity;
 import mellatro.stamp.tour.act.main.MainActivity;
-import mellatro.stamp.tour.dialog.LocationErrorDialog;
+import mellatro.stamp.tour.dialog.CautionDialog;
 import mellatro.stamp.tour.list.DistanceFormatter;
 import mellatro.stamp.tour.list.StampListTask;
 import mellatro.stamp.tour.map.MapFragment;
@@ -150,7 +150,7 @@ public class LocationTest {
         assertFalse(main.findViewById(R.id.list_top_getstamp_container).isShown());
 
         AppRun.click(main, R.id.main_widget_topbar_refresh_img_container);
-        assertTrue(ShadowDialog.getLatestDialog() instanceof LocationErrorDialog);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof CautionDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertEquals(ResourceStrings.dialogCautionConnectionTitle,
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.caution_body_title_text)).getText().toString());

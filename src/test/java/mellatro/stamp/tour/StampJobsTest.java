@@ -16,7 +16,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import mellatro.stamp.tour.dialog.LocationErrorDialog;
+import mellatro.stamp.tour.dialog.CautionDialog;
 import mellatro.stamp.tour.network.StampAllRequestTask;
 import mellatro.stamp.tour.prefs.AppPrefs;
 import mellatro.stamp.tour.prefs.AppSettings;
@@ -185,7 +185,7 @@ public class StampJobsTest {
         AppRun.await(() -> server.received.size() == 1);
         AppRun.idle(1000);
         assertEquals(-1, AppPrefs.getInstance().loadSettings().giftCount);
-        assertFalse(ShadowDialog.getLatestDialog() instanceof LocationErrorDialog);
+        assertFalse(ShadowDialog.getLatestDialog() instanceof CautionDialog);
         assertEquals(View.VISIBLE, gift.getVisibility());
     }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Highlights the address frame on both gaining and losing focus; hasFocus is ignored.
  */
 class AddressFocusListener implements View.OnFocusChangeListener {
-  final StampDialog dialog;
+  final SubmitDialog dialog;
 
-  AddressFocusListener(StampDialog d) {
+  AddressFocusListener(SubmitDialog d) {
     dialog = d;
   }
 

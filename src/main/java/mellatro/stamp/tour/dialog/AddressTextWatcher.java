@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Highlights the address frame while its text is edited.
  */
 class AddressTextWatcher implements TextWatcher {
-  final StampDialog dialog;
+  final SubmitDialog dialog;
 
-  AddressTextWatcher(StampDialog d) {
+  AddressTextWatcher(SubmitDialog d) {
     dialog = d;
   }
 

@@ -6,9 +6,9 @@ import android.view.View;
  * Highlights the name frame on both gaining and losing focus; hasFocus is ignored.
  */
 class NameFocusListener implements View.OnFocusChangeListener {
-  final StampDialog dialog;
+  final SubmitDialog dialog;
 
-  NameFocusListener(StampDialog d) {
+  NameFocusListener(SubmitDialog d) {
     dialog = d;
   }
 

@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Highlights the name frame while its text is edited.
  */
 class NameTextWatcher implements TextWatcher {
-  final StampDialog dialog;
+  final SubmitDialog dialog;
 
-  NameTextWatcher(StampDialog d) {
+  NameTextWatcher(SubmitDialog d) {
     dialog = d;
   }
 

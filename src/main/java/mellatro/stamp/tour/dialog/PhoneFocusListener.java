@@ -6,9 +6,9 @@ import android.view.View;
  * Highlights the phone frame on both gaining and losing focus; hasFocus is ignored.
  */
 class PhoneFocusListener implements View.OnFocusChangeListener {
-  final StampDialog dialog;
+  final SubmitDialog dialog;
 
-  PhoneFocusListener(StampDialog d) {
+  PhoneFocusListener(SubmitDialog d) {
     dialog = d;
   }
 

@@ -14,13 +14,13 @@ import android.widget.TextView;
 import mellatro.stamp.tour.R;
 import mellatro.stamp.tour.act.detail.DetailActivity;
 import mellatro.stamp.tour.act.main.MainActivity;
-import mellatro.stamp.tour.dialog.StampDialog;
+import mellatro.stamp.tour.dialog.SubmitDialog;
 import mellatro.stamp.tour.strings.ResourceStrings;
 import mellatro.stamp.tour.network.StampRequestTask;
 
 /**
  * Stamp list page: the top stamp area collects a stamp, the top touch area and fourteen foot boxes
- * open the spot detail, and the gift area opens a StampDialog. Every tap first turns off the
+ * open the spot detail, and the gift area opens a SubmitDialog. Every tap first turns off the
  * host's auto refresh.
  */
 public class StampListFragment extends Fragment implements View.OnClickListener {
@@ -245,10 +245,10 @@ public class StampListFragment extends Fragment implements View.OnClickListener 
 			openDetail();
 			break;
 		case R.id.list_welldone_body_stamp_gift_container:
-			StampDialog stampDialog = new StampDialog(activity);
-			stampDialog.show();
+			SubmitDialog submitDialog = new SubmitDialog(activity);
+			submitDialog.show();
 			// The list is reloaded once the dialog is dismissed.
-			stampDialog.setOnDismissListener(new RefreshOnDismissListener(this));
+			submitDialog.setOnDismissListener(new RefreshOnDismissListener(this));
 			break;
 		default:
 			openDetail();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import mellatro.stamp.tour.dialog.LocationErrorDialog;
+import mellatro.stamp.tour.dialog.CautionDialog;
 import mellatro.stamp.tour.list.StampListTask;
 import mellatro.stamp.tour.prefs.AppPrefs;
 import mellatro.stamp.tour.prefs.AppSettings;
@@ -120,10 +120,10 @@ public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
                     appSettings.giftCount = 1;
                     AppPrefs.getInstance().saveSettings(appSettings);
 
-                    LocationErrorDialog errorDialog = new LocationErrorDialog(activity);
+                    CautionDialog cautionDialog = new CautionDialog(activity);
                     // The dialog gets the fixed code "05", not the code the server returned.
-                    errorDialog.setErrorMessage("05");
-                    errorDialog.show();
+                    cautionDialog.setResultCode("05");
+                    cautionDialog.show();
 
                 } else if (returnCode.contains("01")) {
                 } else if (returnCode.contains("02")) {

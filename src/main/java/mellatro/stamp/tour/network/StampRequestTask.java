@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import mellatro.stamp.tour.R;
-import mellatro.stamp.tour.dialog.LocationErrorDialog;
+import mellatro.stamp.tour.dialog.CautionDialog;
 import mellatro.stamp.tour.list.StampListTask;
 import mellatro.stamp.tour.list.StampRecorder;
 import mellatro.stamp.tour.prefs.AppPrefs;
@@ -131,9 +131,9 @@ public class StampRequestTask extends AsyncTask<Void, Void, Void> {
                 StampCountTask stampCountTask = new StampCountTask();
                 stampCountTask.execute();
 
-                LocationErrorDialog errorDialog = new LocationErrorDialog(activity);
-                errorDialog.setErrorMessage(returnCode);
-                errorDialog.show();
+                CautionDialog cautionDialog = new CautionDialog(activity);
+                cautionDialog.setResultCode(returnCode);
+                cautionDialog.show();
 
             } else if (returnCode.contains("01")) {
             } else if (returnCode.contains("02")) {

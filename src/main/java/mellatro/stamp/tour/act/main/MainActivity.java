@@ -26,7 +26,7 @@ import com.google.android.gms.location.LocationRequest;
 
 import mellatro.stamp.tour.R;
 import mellatro.stamp.tour.act.help.HelpActivity;
-import mellatro.stamp.tour.dialog.LocationErrorDialog;
+import mellatro.stamp.tour.dialog.CautionDialog;
 import mellatro.stamp.tour.list.StampListFragment;
 import mellatro.stamp.tour.map.MapFragment;
 import mellatro.stamp.tour.prefs.AppPrefs;
@@ -210,8 +210,8 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 		} catch (Exception e) {
 			// Any exception in the refresh path ends here and shows the error dialog with a null
 			// message.
-			LocationErrorDialog dialog = new LocationErrorDialog(this);
-			dialog.setErrorMessage(null);
+			CautionDialog dialog = new CautionDialog(this);
+			dialog.setResultCode(null);
 			dialog.show();
 			dialog.setOnDismissListener(new MainDismissListener(this));
 		}

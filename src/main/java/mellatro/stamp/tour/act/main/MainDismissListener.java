@@ -7,7 +7,7 @@ import android.content.DialogInterface;
  */
 class MainDismissListener implements DialogInterface.OnDismissListener {
 	/**
-	 * This holds the activity that showed the location error dialog. Dismissing the dialog takes
+	 * This holds the activity that showed the caution dialog. Dismissing the dialog takes
 	 * no further action.
 	 */
 	final MainActivity activity;

@@ -16,14 +16,14 @@ import mellatro.stamp.tour.strings.ResourceStrings;
  * Full-window dialog on a transparent background. Its title and detail texts are picked from a
  * message code.
  */
-public class LocationErrorDialog extends Dialog implements View.OnClickListener {
+public class CautionDialog extends Dialog implements View.OnClickListener {
   private TextView titleText;
   private TextView detailText;
   private TextView okButton;
 
   private Context context;
 
-  public LocationErrorDialog(Context context) {
+  public CautionDialog(Context context) {
     super(context);
     setupDialog(context);
   }
@@ -49,31 +49,31 @@ public class LocationErrorDialog extends Dialog implements View.OnClickListener 
   }
 
   /**
-   * A null message selects the connection texts. Otherwise the first code found as a substring
-   * wins, checked from "00" up to "05". For example, "E01-03" shows the token texts. A message
+   * A null code selects the connection texts. Otherwise the first code found as a substring
+   * wins, checked from "00" up to "05". For example, "E01-03" shows the token texts. A value
    * with none of these keeps the earlier texts. The OK label is set in every case.
    */
-  public void setErrorMessage(String errorMessage) {
-    if (errorMessage == null) {
+  public void setResultCode(String resultCode) {
+    if (resultCode == null) {
       titleText.setText(ResourceStrings.dialogCautionConnectionTitle);
       detailText.setText(ResourceStrings.dialogCautionConnectionDetail);
     } else {
-      if (errorMessage.contains("00")) {
+      if (resultCode.contains("00")) {
         titleText.setText(ResourceStrings.dialogCautionSuccessTitle);
         detailText.setText(ResourceStrings.dialogCautionSuccessDetail);
-      } else if (errorMessage.contains("01")) {
+      } else if (resultCode.contains("01")) {
         titleText.setText(ResourceStrings.dialogCautionTokenTitle);
         detailText.setText(ResourceStrings.dialogCautionTokenDetail);
-      } else if (errorMessage.contains("02")) {
+      } else if (resultCode.contains("02")) {
         titleText.setText(ResourceStrings.dialogCautionMethodTitle);
         detailText.setText(ResourceStrings.dialogCautionMethodDetail);
-      } else if (errorMessage.contains("03")) {
+      } else if (resultCode.contains("03")) {
         titleText.setText(ResourceStrings.dialogCautionDataTitle);
         detailText.setText(ResourceStrings.dialogCautionDataDetail);
-      } else if (errorMessage.contains("04")) {
+      } else if (resultCode.contains("04")) {
         titleText.setText(ResourceStrings.dialogCautionRepeatTitle);
         detailText.setText(ResourceStrings.dialogCautionRepeatDetail);
-      } else if (errorMessage.contains("05")) {
+      } else if (resultCode.contains("05")) {
         titleText.setText(ResourceStrings.dialogCautionGiftSuccessTitle);
         detailText.setText(ResourceStrings.dialogCautionGiftSuccessDetail);
       }

@@ -25,7 +25,7 @@ import mellatro.stamp.tour.strings.ResourceStrings;
  * Gift request form with name, phone, address and an agreement toggle. GiftRequestTask starts only
  * when all four checks pass, and the dialog then closes.
  */
-public class StampDialog extends Dialog implements View.OnClickListener {
+public class SubmitDialog extends Dialog implements View.OnClickListener {
   private TextView titleText;
 
   private TextView nameTitleText;
@@ -64,7 +64,7 @@ public class StampDialog extends Dialog implements View.OnClickListener {
 
   private Activity activity;
 
-  public StampDialog(Context context) {
+  public SubmitDialog(Context context) {
     super(context);
     setupDialog(context);
   }
