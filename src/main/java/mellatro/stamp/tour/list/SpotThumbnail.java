@@ -9,7 +9,7 @@ import mellatro.stamp.tour.R;
 public class SpotThumbnail 
 {
 	/**
-	 * Maps spot ids 1..15 to their thumbnail drawables; the numbering must match SpotPointTable,
+	 * Maps spot ids 1..15 to their thumbnail drawables; the numbering must match SpotRangeTable,
 	 * SpotTitleLookup and the stamp lookups.
 	 */
 	public int getThumbnailResId(int staticSpotId)

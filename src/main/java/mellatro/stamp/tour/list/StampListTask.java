@@ -392,7 +392,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 	 */
 	private SpotThumbnail cellMapper;
 	
-	private StampNameLookup dateMapper;
+	private StampDateLookup dateMapper;
 	
 	private SpotTitleLookup textMapper;
 	
@@ -402,7 +402,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 	 * Supplies the per-spot distance limit that the top slot's distance must stay strictly below
 	 * for the get-stamp prompt to appear.
 	 */
-	private SpotPointTable thresholdProvider;
+	private SpotRangeTable thresholdProvider;
 	
 	private ImageMapper imageMapper;
 	
@@ -611,9 +611,9 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 		textMapper			= new SpotTitleLookup();
 		distanceFormatter	= new DistanceFormatter();
 		imageMapper			= new ImageMapper();
-		dateMapper			= new StampNameLookup();
+		dateMapper			= new StampDateLookup();
 		visitorMapper		= new StampCountLookup();
-		thresholdProvider	= new SpotPointTable();
+		thresholdProvider	= new SpotRangeTable();
 	}
 	
 	/**
@@ -798,23 +798,23 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 	    stampResBox14	= imageMapper.getStampImageResId(rank15);
 	    
 	    // 스탬프 획득날짜
-	    dateTextTop		= dateMapper.getStampName(rank1);
+	    dateTextTop		= dateMapper.getStampDate(rank1);
 	    // Value from dateMapper for the slot's spot id. It is shown in the date view and hidden
 	    // later when the spot is not acquired.
-	    dateTextBox1	= dateMapper.getStampName(rank2);
-	    dateTextBox2	= dateMapper.getStampName(rank3);
-	    dateTextBox3	= dateMapper.getStampName(rank4);
-	    dateTextBox4	= dateMapper.getStampName(rank5);
-	    dateTextBox5	= dateMapper.getStampName(rank6);
-	    dateTextBox6	= dateMapper.getStampName(rank7);
-	    dateTextBox7	= dateMapper.getStampName(rank8);
-	    dateTextBox8	= dateMapper.getStampName(rank9);
-	    dateTextBox9	= dateMapper.getStampName(rank10);
-	    dateTextBox10	= dateMapper.getStampName(rank11);
-	    dateTextBox11	= dateMapper.getStampName(rank12);
-	    dateTextBox12	= dateMapper.getStampName(rank13);
-	    dateTextBox13	= dateMapper.getStampName(rank14);
-	    dateTextBox14	= dateMapper.getStampName(rank15);
+	    dateTextBox1	= dateMapper.getStampDate(rank2);
+	    dateTextBox2	= dateMapper.getStampDate(rank3);
+	    dateTextBox3	= dateMapper.getStampDate(rank4);
+	    dateTextBox4	= dateMapper.getStampDate(rank5);
+	    dateTextBox5	= dateMapper.getStampDate(rank6);
+	    dateTextBox6	= dateMapper.getStampDate(rank7);
+	    dateTextBox7	= dateMapper.getStampDate(rank8);
+	    dateTextBox8	= dateMapper.getStampDate(rank9);
+	    dateTextBox9	= dateMapper.getStampDate(rank10);
+	    dateTextBox10	= dateMapper.getStampDate(rank11);
+	    dateTextBox11	= dateMapper.getStampDate(rank12);
+	    dateTextBox12	= dateMapper.getStampDate(rank13);
+	    dateTextBox13	= dateMapper.getStampDate(rank14);
+	    dateTextBox14	= dateMapper.getStampDate(rank15);
 	    
 	    // 스탬프 획득자수 
 	    visitorTextTop		= visitorMapper.getStampCount(rank1);
@@ -988,11 +988,11 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			
 			// The threshold is looked up by rank1, the spot id of the top item, not by slot
 			// position, so each spot can carry its own limit.
-			double points = thresholdProvider.getPoints(rank1);
+			double range = thresholdProvider.getRange(rank1);
 			// The get-stamp prompt appears only for an unacquired top item whose distance is
-			// strictly between zero and its spot's threshold. With points at 200, a distance of
+			// strictly between zero and its spot's threshold. With range at 200, a distance of
 			// 150 shows it, while 0, 200 or 250 hides it.
-			if (scoreTop > 0 && scoreTop < points) {
+			if (scoreTop > 0 && scoreTop < range) {
 				getStampContainer.setVisibility(View.VISIBLE);
 				touchAnimation.start();
 			} else {

@@ -13,7 +13,7 @@ public class AppInfoUpdater {
 
     public void setVersionTitle() {
         // Loads the settings, overwrites only nowVersion, then saves the same object back.
-        final AppSettings prefs = AppPrefs.getInstance().loadSettings();
+        final AppSettings settings = AppPrefs.getInstance().loadSettings();
 
         // This fallback stays when the package lookup fails, giving "STAMP TOUR version STAMP
         // TOUR".
@@ -23,9 +23,9 @@ public class AppInfoUpdater {
                     MyApplication.getAppContext().getPackageName(), 0).versionName;
         } catch(PackageManager.NameNotFoundException e) { }
 
-        prefs.nowVersion = "STAMP TOUR" + " version "+ versionName;
+        settings.nowVersion = "STAMP TOUR" + " version "+ versionName;
 
-        AppPrefs.getInstance().saveSettings(prefs);
+        AppPrefs.getInstance().saveSettings(settings);
     }
 
 }

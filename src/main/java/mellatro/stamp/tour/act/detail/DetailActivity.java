@@ -32,9 +32,9 @@ public class DetailActivity extends FragmentActivity implements
     private ImageView closeImg;
 
     /**
-     * Its category for the spot is used as the dot count stored in stepCount.
+     * Gives the spot's page count, stored in stepCount as the dot count.
      */
-    private SpotCategoryProvider stepCounter;
+    private SpotStepCountProvider stepCounter;
 
     private LinearLayout indicatorContainer1;
     private LinearLayout indicatorContainer2;
@@ -50,13 +50,13 @@ public class DetailActivity extends FragmentActivity implements
     private ImageView indicatorImg5;
     private ImageView indicatorImg6;
 
-    private SpotSummaryProvider titleProvider;
+    private SpotTitleProvider titleProvider;
     private String title;
 
     private SpotCaptionProvider subtitleProvider;
     private String subtitle;
 
-    private SpotTitleProvider introProvider;
+    private SpotSummaryProvider introProvider;
     private String intro;
 
     private TextView titleText;
@@ -114,17 +114,17 @@ public class DetailActivity extends FragmentActivity implements
         // fragment view is created.
         spotId = intent.getIntExtra("spotId", 0);
 
-        stepCounter = new SpotCategoryProvider();
-        titleProvider = new SpotSummaryProvider();
+        stepCounter = new SpotStepCountProvider();
+        titleProvider = new SpotTitleProvider();
         subtitleProvider = new SpotCaptionProvider();
-        introProvider = new SpotTitleProvider();
+        introProvider = new SpotSummaryProvider();
 
         // All four values are read before the views are bound, so showTexts and
         // applyIndicatorVisibility find them ready.
-        stepCount = stepCounter.getCategory(spotId);
-        title = introProvider.getTitle(spotId);
+        stepCount = stepCounter.getStepCount(spotId);
+        title = titleProvider.getTitle(spotId);
         subtitle = subtitleProvider.getCaption(spotId);
-        intro = titleProvider.getSummary(spotId);
+        intro = introProvider.getSummary(spotId);
 
         // bindViews must run first, because the next three calls dereference the view fields it
         // assigns. The first page's dot is marked directly with showIndicator(0) rather than left

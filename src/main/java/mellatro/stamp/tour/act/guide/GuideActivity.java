@@ -31,7 +31,7 @@ public class GuideActivity extends FragmentActivity
 
     private Location location;
     private String sessionKey;
-    private String deviceId;
+    private String languageType;
 
     private int currentPage = 0;
 
@@ -110,7 +110,7 @@ public class GuideActivity extends FragmentActivity
         // This guide stores 1 as the status when it completes.
         settings.isAppFirst = 1;
         settings.distinguishKey = this.sessionKey;
-        settings.languageType = this.deviceId;
+        settings.languageType = this.languageType;
 
         AppPrefs.getInstance().saveSettings(settings);
 
@@ -132,9 +132,9 @@ public class GuideActivity extends FragmentActivity
         this.setContentView(R.layout.activity_guide);
 
         Intent intent = this.getIntent();
-        Bundle bundle = (Bundle) intent.getExtras();
+        Bundle bundle = intent.getExtras();
         // Expects the launching intent to carry extras with a "location" entry.
-        this.location = (Location) bundle.getParcelable("location");
+        this.location = bundle.getParcelable("location");
 
         initViews();
         // Setting the adapter does not fire onPageSelected for page 0, so the first indicator is
@@ -143,7 +143,7 @@ public class GuideActivity extends FragmentActivity
 
         // A new key is made on every create. It is stored only if the user reaches completeGuide.
         this.sessionKey = IdGenerator.generateId();
-        this.deviceId = LanguageUtil.getDeviceLanguage(this);
+        this.languageType = LanguageUtil.getDeviceLanguage(this);
 
         StampData stampData = StampPrefs.getInstance().loadStamps();
         // visitorNum11 is reset and saved each time the guide is created, before the user

@@ -1,12 +1,12 @@
 package mellatro.stamp.tour.act.detail;
 
 /**
- * Maps a spot id to a fixed category number. Spot 5 gives 1; spots 3, 11, 12 and 14 give 3; spot 1
+ * Maps a spot id to its number of detail pages. Spot 5 gives 1; spots 3, 11, 12 and 14 give 3; spot 1
  * gives 6; every other id from 1 to 15 gives 5.
  */
-public class SpotCategoryProvider {
+public class SpotStepCountProvider {
 
-    public int getCategory(int spotId){
+    public int getStepCount(int spotId){
         // Stays 0 for any id outside 1 to 15.
         int result = 0;
 

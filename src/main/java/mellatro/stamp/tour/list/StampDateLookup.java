@@ -3,12 +3,12 @@ package mellatro.stamp.tour.list;
 import mellatro.stamp.tour.prefs.StampData;
 import mellatro.stamp.tour.prefs.StampPrefs;
 
-public class StampNameLookup 
+public class StampDateLookup 
 {
 	/**
 	 * Returns the stamp time text saved for the spot; ids outside 1..15 give an empty string.
 	 */
-	public String getStampName(int staticSpotId)
+	public String getStampDate(int staticSpotId)
 	{
 
 		String str = "";
