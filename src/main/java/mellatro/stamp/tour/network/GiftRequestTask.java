@@ -67,13 +67,13 @@ public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
             httpClient = new DefaultHttpClient();
             httppost = new HttpPost(ResourceStrings.httpRequestSubmitUrl);
 
-            List<NameValuePair> HttpParams = new ArrayList<>();
-            HttpParams.add(new BasicNameValuePair("Token", ResourceStrings.httpRequestToken));
-            HttpParams.add(new BasicNameValuePair("PhoneID", phoneId));
+            List<NameValuePair> formParams = new ArrayList<>();
+            formParams.add(new BasicNameValuePair("Token", ResourceStrings.httpRequestToken));
+            formParams.add(new BasicNameValuePair("PhoneID", phoneId));
             // Concatenating with "" sends a null field as the text "null".
-            HttpParams.add(new BasicNameValuePair("User_Name", ""+this.userName));
-            HttpParams.add(new BasicNameValuePair("User_Phone", ""+this.userPhone));
-            HttpParams.add(new BasicNameValuePair("User_Addr", ""+this.userAddress));
+            formParams.add(new BasicNameValuePair("User_Name", ""+this.userName));
+            formParams.add(new BasicNameValuePair("User_Phone", ""+this.userPhone));
+            formParams.add(new BasicNameValuePair("User_Addr", ""+this.userAddress));
 
             //Setting timeout for the http request
             HttpParams httpParameters = httpClient.getParams();
@@ -82,7 +82,7 @@ public class GiftRequestTask extends AsyncTask<Void, Void, Void> {
             HttpConnectionParams.setConnectionTimeout(httpParameters, 5000);
             HttpConnectionParams.setSoTimeout(httpParameters, 5000);
 
-            httppost.setEntity(new UrlEncodedFormEntity(HttpParams, "UTF-8"));
+            httppost.setEntity(new UrlEncodedFormEntity(formParams, "UTF-8"));
             HttpResponse httpResponse = httpClient.execute(httppost);
 
             HttpEntity httpEntity = httpResponse.getEntity();

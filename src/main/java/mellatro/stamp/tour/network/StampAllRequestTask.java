@@ -58,12 +58,12 @@ public class StampAllRequestTask extends AsyncTask<Void, Void, Void> {
             httpClient = new DefaultHttpClient();
             httppost = new HttpPost(ResourceStrings.httpRequestStampAllUrl);
 
-            List<NameValuePair> HttpParams = new ArrayList<>();
-            HttpParams.add(new BasicNameValuePair("PhoneID", phoneId));
-            HttpParams.add(new BasicNameValuePair("Token", ResourceStrings.httpRequestToken));
-            HttpParams.add(new BasicNameValuePair("Code_SVC", ResourceStrings.httpRequestStampAllCode));
+            List<NameValuePair> formParams = new ArrayList<>();
+            formParams.add(new BasicNameValuePair("PhoneID", phoneId));
+            formParams.add(new BasicNameValuePair("Token", ResourceStrings.httpRequestToken));
+            formParams.add(new BasicNameValuePair("Code_SVC", ResourceStrings.httpRequestStampAllCode));
             // A null langType is sent as the text "null".
-            HttpParams.add(new BasicNameValuePair("Lang_Type", ""+langType));
+            formParams.add(new BasicNameValuePair("Lang_Type", ""+langType));
 
             //Setting timeout for the http request
             HttpParams httpParameters = httpClient.getParams();
@@ -72,7 +72,7 @@ public class StampAllRequestTask extends AsyncTask<Void, Void, Void> {
             HttpConnectionParams.setConnectionTimeout(httpParameters, 5000);
             HttpConnectionParams.setSoTimeout(httpParameters, 5000);
 
-            httppost.setEntity(new UrlEncodedFormEntity(HttpParams, "UTF-8"));
+            httppost.setEntity(new UrlEncodedFormEntity(formParams, "UTF-8"));
             HttpResponse httpResponse = httpClient.execute(httppost);
 
             HttpEntity httpEntity = httpResponse.getEntity();

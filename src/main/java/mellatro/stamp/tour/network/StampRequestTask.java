@@ -75,20 +75,20 @@ public class StampRequestTask extends AsyncTask<Void, Void, Void> {
             httpClient = new DefaultHttpClient();
             httppost = new HttpPost(ResourceStrings.httpRequestStampUrl);
 
-            List<NameValuePair> HttpParams = new ArrayList<>();
-            HttpParams.add(new BasicNameValuePair("PhoneID", phoneId));
-            HttpParams.add(new BasicNameValuePair("Token", ResourceStrings.httpRequestToken));
-            HttpParams.add(new BasicNameValuePair("Code_SVC", ResourceStrings.httpRequestStampCode));
+            List<NameValuePair> formParams = new ArrayList<>();
+            formParams.add(new BasicNameValuePair("PhoneID", phoneId));
+            formParams.add(new BasicNameValuePair("Token", ResourceStrings.httpRequestToken));
+            formParams.add(new BasicNameValuePair("Code_SVC", ResourceStrings.httpRequestStampCode));
             // The stamp code is sent as decimal text; for example, 7 becomes "7".
-            HttpParams.add(new BasicNameValuePair("Code_Stamp", ""+this.stampCode));
-            HttpParams.add(new BasicNameValuePair("Lang_Type", ""+langType));
+            formParams.add(new BasicNameValuePair("Code_Stamp", ""+this.stampCode));
+            formParams.add(new BasicNameValuePair("Lang_Type", ""+langType));
 
             //Setting timeout for the http request
             HttpParams httpParameters = httpClient.getParams();
             HttpConnectionParams.setConnectionTimeout(httpParameters, 5000);
             HttpConnectionParams.setSoTimeout(httpParameters, 5000);
 
-            httppost.setEntity(new UrlEncodedFormEntity(HttpParams, "UTF-8"));
+            httppost.setEntity(new UrlEncodedFormEntity(formParams, "UTF-8"));
             HttpResponse httpResponse = httpClient.execute(httppost);
 
             HttpEntity httpEntity = httpResponse.getEntity();

@@ -15,7 +15,7 @@ import mellatro.stamp.tour.strings.ResourceStrings;
 /**
  * 도움말 페이지3 Fragment.
  */
-public class InfoPageThreeFragment extends Fragment implements android.view.View.OnClickListener {
+public class InfoPageThreeFragment extends Fragment implements View.OnClickListener {
 	/**
 	 * Last help page. Its start button closes the whole help activity instead of moving the pager.
 	 */
@@ -50,7 +50,7 @@ public class InfoPageThreeFragment extends Fragment implements android.view.View
 		startButton = (TextView) rootView.findViewById(R.id.info03_widget_body_start_btn);
 		startButton.setOnClickListener(this);
 		// The animation is loaded with getActivity(), which is non-null while the view is being
-		// created. It is kept in a field for j() to reuse.
+		// created. It is kept in a field for onResume() to reuse.
 		startAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.anim_guide03_start_text_flicking);
 	}
 

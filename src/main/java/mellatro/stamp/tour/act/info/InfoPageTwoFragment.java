@@ -19,7 +19,7 @@ public class InfoPageTwoFragment extends Fragment {
 	private LinearLayout frameLayout;
 	private TextView titleText;
 	/**
-	 * touchAnimation is only assigned in initViews, so o() depends on onCreateView having run
+	 * touchAnimation is only assigned in initViews, so onPause() depends on onCreateView having run
 	 * first.
 	 */
 	private AnimationDrawable touchAnimation;

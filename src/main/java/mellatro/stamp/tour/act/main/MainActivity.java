@@ -244,13 +244,13 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 
 	private void handleBackPress() {
 		long currentTime = System.currentTimeMillis();
-		long gabTime = currentTime - lastBackPressTime;
+		long gapTime = currentTime - lastBackPressTime;
 
 		// A second press within 2000 ms finishes the activity. For example, a press at 10,000
 		// followed by 11,500 gives a gap of 1,500 and finishes. A press at 12,500 instead gives
 		// 2,500, which shows the toast again and restarts the window. A negative gap, caused by
 		// the clock moving back, counts as a first press.
-		if (0 <= gabTime && backPressInterval >= gabTime) {
+		if (0 <= gapTime && backPressInterval >= gapTime) {
 			finish();
 		} else {
 			lastBackPressTime = currentTime;
@@ -356,12 +356,12 @@ public class MainActivity extends FragmentActivity implements ViewPager.OnPageCh
 	}
 
 	@Override
-	public void onConnectionFailed(ConnectionResult arg0) {
+	public void onConnectionFailed(ConnectionResult result) {
 		// Do nothing
 	}
 
 	@Override
-	public void onConnected(Bundle arg0) {
+	public void onConnected(Bundle connectionHint) {
 		// The location can still be null right after connecting. Consumers of the static field
 		// have to allow for that.
 		if (locationClient != null) {

@@ -39,7 +39,7 @@ public class SplashActivity extends Activity implements GooglePlayServicesClient
 
   private LocationClient locationClient;
   private LocationRequest locationRequest;
-  private android.location.Location lastLocation;
+  private Location lastLocation;
 
   private TextView titleText;
   private ImageView progressImage;
