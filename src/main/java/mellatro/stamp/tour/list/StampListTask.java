@@ -115,44 +115,44 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
     private int rank15;
     
     /**
-     * Distance of the item in each slot after sorting: scoreTop is position 0 and scoreBoxN is
+     * Distance of the item in each slot after sorting: distanceTop is position 0 and distanceBoxN is
      * position N.
      */
-    private double scoreTop;    
-    private double scoreBox1;    
-    private double scoreBox2;
-    private double scoreBox3;
-    private double scoreBox4;    
-    private double scoreBox5;    
-    private double scoreBox6;    
-    private double scoreBox7;    
-    private double scoreBox8;    
-    private double scoreBox9;    
-    private double scoreBox10;
-    private double scoreBox11;
-    private double scoreBox12;    
-    private double scoreBox13;    
-    private double scoreBox14;
+    private double distanceTop;    
+    private double distanceBox1;    
+    private double distanceBox2;
+    private double distanceBox3;
+    private double distanceBox4;    
+    private double distanceBox5;    
+    private double distanceBox6;    
+    private double distanceBox7;    
+    private double distanceBox8;    
+    private double distanceBox9;    
+    private double distanceBox10;
+    private double distanceBox11;
+    private double distanceBox12;    
+    private double distanceBox13;    
+    private double distanceBox14;
     
     /**
-     * Acquisition flag per slot after sorting, indexed like the score fields. A value above zero
+     * Acquisition flag per slot after sorting, indexed like the distance fields. A value above zero
      * means the stamp, date and visitor views are shown.
      */
-    private int levelTop;    
-    private int levelBox1;
-    private int levelBox2;
-    private int levelBox3;
-    private int levelBox4;
-    private int levelBox5;
-    private int levelBox6;    
-    private int levelBox7;
-    private int levelBox8;
-    private int levelBox9;    
-    private int levelBox10;    
-    private int levelBox11;    
-    private int levelBox12;    
-    private int levelBox13;    
-    private int levelBox14;    
+    private int flagTop;    
+    private int flagBox1;
+    private int flagBox2;
+    private int flagBox3;
+    private int flagBox4;
+    private int flagBox5;
+    private int flagBox6;    
+    private int flagBox7;
+    private int flagBox8;
+    private int flagBox9;    
+    private int flagBox10;    
+    private int flagBox11;    
+    private int flagBox12;    
+    private int flagBox13;    
+    private int flagBox14;    
     
 	
 	/**
@@ -668,43 +668,43 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
         rank15	= ((StampItem)stampItems.get(14)).id;
         
         // 리스트아이템 거리
-        scoreTop 		= ((StampItem)stampItems.get(0)).distance;
+        distanceTop 		= ((StampItem)stampItems.get(0)).distance;
         // Slot numbering is shifted by one against rank numbering. The top slot takes item 0 and
-        // boxN takes item N, so scoreBox1 goes with rank2 and scoreBox14 with rank15. Keep this
+        // boxN takes item N, so distanceBox1 goes with rank2 and distanceBox14 with rank15. Keep this
         // offset when editing any of the slot lists.
-        scoreBox1 		= ((StampItem)stampItems.get(1)).distance;
-        scoreBox2 		= ((StampItem)stampItems.get(2)).distance;
-        scoreBox3 		= ((StampItem)stampItems.get(3)).distance;
-        scoreBox4 		= ((StampItem)stampItems.get(4)).distance;
-        scoreBox5 		= ((StampItem)stampItems.get(5)).distance;
-        scoreBox6 		= ((StampItem)stampItems.get(6)).distance;
-        scoreBox7 		= ((StampItem)stampItems.get(7)).distance;
-        scoreBox8 		= ((StampItem)stampItems.get(8)).distance;
-        scoreBox9 		= ((StampItem)stampItems.get(9)).distance;
-        scoreBox10 		= ((StampItem)stampItems.get(10)).distance;
-        scoreBox11 		= ((StampItem)stampItems.get(11)).distance;
-        scoreBox12 		= ((StampItem)stampItems.get(12)).distance;
-        scoreBox13 		= ((StampItem)stampItems.get(13)).distance;
-        scoreBox14 		= ((StampItem)stampItems.get(14)).distance;
+        distanceBox1 		= ((StampItem)stampItems.get(1)).distance;
+        distanceBox2 		= ((StampItem)stampItems.get(2)).distance;
+        distanceBox3 		= ((StampItem)stampItems.get(3)).distance;
+        distanceBox4 		= ((StampItem)stampItems.get(4)).distance;
+        distanceBox5 		= ((StampItem)stampItems.get(5)).distance;
+        distanceBox6 		= ((StampItem)stampItems.get(6)).distance;
+        distanceBox7 		= ((StampItem)stampItems.get(7)).distance;
+        distanceBox8 		= ((StampItem)stampItems.get(8)).distance;
+        distanceBox9 		= ((StampItem)stampItems.get(9)).distance;
+        distanceBox10 		= ((StampItem)stampItems.get(10)).distance;
+        distanceBox11 		= ((StampItem)stampItems.get(11)).distance;
+        distanceBox12 		= ((StampItem)stampItems.get(12)).distance;
+        distanceBox13 		= ((StampItem)stampItems.get(13)).distance;
+        distanceBox14 		= ((StampItem)stampItems.get(14)).distance;
         
         // 리스트아이템 획득유무
-        levelTop 		= ((StampItem)stampItems.get(0)).flag;
-        // Same offset as the distances: levelTop is item 0's flag and levelBoxN is item N's flag,
-        // so each level matches the rank one number higher.
-        levelBox1 		= ((StampItem)stampItems.get(1)).flag;
-        levelBox2 		= ((StampItem)stampItems.get(2)).flag;
-        levelBox3 		= ((StampItem)stampItems.get(3)).flag;
-        levelBox4 		= ((StampItem)stampItems.get(4)).flag;
-        levelBox5 		= ((StampItem)stampItems.get(5)).flag;
-        levelBox6 		= ((StampItem)stampItems.get(6)).flag;
-        levelBox7 		= ((StampItem)stampItems.get(7)).flag;
-        levelBox8 		= ((StampItem)stampItems.get(8)).flag;
-        levelBox9 		= ((StampItem)stampItems.get(9)).flag;
-        levelBox10 		= ((StampItem)stampItems.get(10)).flag;
-        levelBox11 		= ((StampItem)stampItems.get(11)).flag;
-        levelBox12 		= ((StampItem)stampItems.get(12)).flag;
-        levelBox13 		= ((StampItem)stampItems.get(13)).flag;
-        levelBox14 		= ((StampItem)stampItems.get(14)).flag;
+        flagTop 		= ((StampItem)stampItems.get(0)).flag;
+        // Same offset as the distances: flagTop is item 0's flag and flagBoxN is item N's flag,
+        // so each flag matches the rank one number higher.
+        flagBox1 		= ((StampItem)stampItems.get(1)).flag;
+        flagBox2 		= ((StampItem)stampItems.get(2)).flag;
+        flagBox3 		= ((StampItem)stampItems.get(3)).flag;
+        flagBox4 		= ((StampItem)stampItems.get(4)).flag;
+        flagBox5 		= ((StampItem)stampItems.get(5)).flag;
+        flagBox6 		= ((StampItem)stampItems.get(6)).flag;
+        flagBox7 		= ((StampItem)stampItems.get(7)).flag;
+        flagBox8 		= ((StampItem)stampItems.get(8)).flag;
+        flagBox9 		= ((StampItem)stampItems.get(9)).flag;
+        flagBox10 		= ((StampItem)stampItems.get(10)).flag;
+        flagBox11 		= ((StampItem)stampItems.get(11)).flag;
+        flagBox12 		= ((StampItem)stampItems.get(12)).flag;
+        flagBox13 		= ((StampItem)stampItems.get(13)).flag;
+        flagBox14 		= ((StampItem)stampItems.get(14)).flag;
         
 	    // 리스트아이템의 스탬프 개별 밸류에 리스트 순위 아이디값을 부여한다.
         touchContainerTop.setTag(rank1);  
@@ -762,23 +762,23 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 	    titleTextBox14	= textMapper.getSpotTitle(rank15);
 	    
 	    // 스탬프 획득시 거리 포멧팅
-	    distanceTextTop		= distanceFormatter.formatDistance(scoreTop);
+	    distanceTextTop		= distanceFormatter.formatDistance(distanceTop);
 	    // Formatted from the sorted distances, so each text follows its slot's item rather than
 	    // its spot number.
-	    distanceTextBox1	= distanceFormatter.formatDistance(scoreBox1);
-	    distanceTextBox2	= distanceFormatter.formatDistance(scoreBox2);
-	    distanceTextBox3	= distanceFormatter.formatDistance(scoreBox3);
-	    distanceTextBox4	= distanceFormatter.formatDistance(scoreBox4);
-	    distanceTextBox5	= distanceFormatter.formatDistance(scoreBox5);
-	    distanceTextBox6	= distanceFormatter.formatDistance(scoreBox6);
-	    distanceTextBox7	= distanceFormatter.formatDistance(scoreBox7);
-	    distanceTextBox8	= distanceFormatter.formatDistance(scoreBox8);
-	    distanceTextBox9	= distanceFormatter.formatDistance(scoreBox9);
-	    distanceTextBox10	= distanceFormatter.formatDistance(scoreBox10);
-	    distanceTextBox11	= distanceFormatter.formatDistance(scoreBox11);
-	    distanceTextBox12	= distanceFormatter.formatDistance(scoreBox12);
-	    distanceTextBox13	= distanceFormatter.formatDistance(scoreBox13);
-	    distanceTextBox14	= distanceFormatter.formatDistance(scoreBox14);
+	    distanceTextBox1	= distanceFormatter.formatDistance(distanceBox1);
+	    distanceTextBox2	= distanceFormatter.formatDistance(distanceBox2);
+	    distanceTextBox3	= distanceFormatter.formatDistance(distanceBox3);
+	    distanceTextBox4	= distanceFormatter.formatDistance(distanceBox4);
+	    distanceTextBox5	= distanceFormatter.formatDistance(distanceBox5);
+	    distanceTextBox6	= distanceFormatter.formatDistance(distanceBox6);
+	    distanceTextBox7	= distanceFormatter.formatDistance(distanceBox7);
+	    distanceTextBox8	= distanceFormatter.formatDistance(distanceBox8);
+	    distanceTextBox9	= distanceFormatter.formatDistance(distanceBox9);
+	    distanceTextBox10	= distanceFormatter.formatDistance(distanceBox10);
+	    distanceTextBox11	= distanceFormatter.formatDistance(distanceBox11);
+	    distanceTextBox12	= distanceFormatter.formatDistance(distanceBox12);
+	    distanceTextBox13	= distanceFormatter.formatDistance(distanceBox13);
+	    distanceTextBox14	= distanceFormatter.formatDistance(distanceBox14);
 	    
 	    // 스탬프 이미지 
 	    stampResTop		= imageMapper.getStampImageResId(rank1);
@@ -970,7 +970,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 						
 	
 		// 타이틀- 획득유무에 따른 화면처리
-		if (levelTop > 0) {
+		if (flagTop > 0) {
 			// A positive flag counts as acquired; zero or a negative value falls to the else
 			// branch. Hiding getStampContainer here keeps the prompt off a spot that already has
 			// its stamp.
@@ -992,7 +992,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			// The get-stamp prompt appears only for an unacquired top item whose distance is
 			// strictly between zero and its spot's threshold. With range at 200, a distance of
 			// 150 shows it, while 0, 200 or 250 hides it.
-			if (scoreTop > 0 && scoreTop < range) {
+			if (distanceTop > 0 && distanceTop < range) {
 				getStampContainer.setVisibility(View.VISIBLE);
 				touchAnimation.start();
 			} else {
@@ -1005,7 +1005,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 		
 		
 		// 볼륨1- 획득유무에 따른 화면처리
-		if (levelBox1 > 0) {
+		if (flagBox1 > 0) {
 			// Boxes only toggle their stamp, date and visitor views. Unlike the top slot, they
 			// never show the get-stamp prompt, however close the spot is.
 			stampViewBox1.setVisibility(View.VISIBLE);
@@ -1017,7 +1017,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox1.setVisibility(View.GONE);
 		}
 		// 볼륨2- 획득유무에 따른 화면처리
-		if (levelBox2 > 0) {
+		if (flagBox2 > 0) {
 			stampViewBox2.setVisibility(View.VISIBLE);
 			dateViewBox2.setVisibility(View.VISIBLE);
 			visitorViewBox2.setVisibility(View.VISIBLE);
@@ -1027,7 +1027,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox2.setVisibility(View.GONE);
 		}
 		// 볼륨3- 획득유무에 따른 화면처리
-		if (levelBox3 > 0) {
+		if (flagBox3 > 0) {
 			stampViewBox3.setVisibility(View.VISIBLE);
 			dateViewBox3.setVisibility(View.VISIBLE);
 			visitorViewBox3.setVisibility(View.VISIBLE);
@@ -1037,7 +1037,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox3.setVisibility(View.GONE);
 		}
 		// 볼륨4- 획득유무에 따른 화면처리
-		if (levelBox4 > 0) {
+		if (flagBox4 > 0) {
 			stampViewBox4.setVisibility(View.VISIBLE);
 			dateViewBox4.setVisibility(View.VISIBLE);
 			visitorViewBox4.setVisibility(View.VISIBLE);
@@ -1047,7 +1047,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox4.setVisibility(View.GONE);
 		}
 		// 볼륨5- 획득유무에 따른 화면처리
-		if (levelBox5 > 0) {
+		if (flagBox5 > 0) {
 			stampViewBox5.setVisibility(View.VISIBLE);
 			dateViewBox5.setVisibility(View.VISIBLE);
 			visitorViewBox5.setVisibility(View.VISIBLE);
@@ -1057,7 +1057,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox5.setVisibility(View.GONE);
 		}
 		// 볼륨6- 획득유무에 따른 화면처리
-		if (levelBox6 > 0) {
+		if (flagBox6 > 0) {
 			stampViewBox6.setVisibility(View.VISIBLE);
 			dateViewBox6.setVisibility(View.VISIBLE);
 			visitorViewBox6.setVisibility(View.VISIBLE);
@@ -1067,7 +1067,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox6.setVisibility(View.GONE);
 		}
 		// 볼륨7- 획득유무에 따른 화면처리
-		if (levelBox7 > 0) {
+		if (flagBox7 > 0) {
 			stampViewBox7.setVisibility(View.VISIBLE);
 			dateViewBox7.setVisibility(View.VISIBLE);
 			visitorViewBox7.setVisibility(View.VISIBLE);
@@ -1077,7 +1077,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox7.setVisibility(View.GONE);
 		}
 		// 볼륨8- 획득유무에 따른 화면처리
-		if (levelBox8 > 0) {
+		if (flagBox8 > 0) {
 			stampViewBox8.setVisibility(View.VISIBLE);
 			dateViewBox8.setVisibility(View.VISIBLE);
 			visitorViewBox8.setVisibility(View.VISIBLE);
@@ -1087,7 +1087,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox8.setVisibility(View.GONE);
 		}
 		// 볼륨9- 획득유무에 따른 화면처리
-		if (levelBox9 > 0) {
+		if (flagBox9 > 0) {
 			stampViewBox9.setVisibility(View.VISIBLE);
 			dateViewBox9.setVisibility(View.VISIBLE);
 			visitorViewBox9.setVisibility(View.VISIBLE);
@@ -1098,7 +1098,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 		}
 		
 		// 볼륨10- 획득유무에 따른 화면처리
-		if (levelBox10 > 0) {
+		if (flagBox10 > 0) {
 			stampViewBox10.setVisibility(View.VISIBLE);
 			dateViewBox10.setVisibility(View.VISIBLE);
 			visitorViewBox10.setVisibility(View.VISIBLE);
@@ -1108,7 +1108,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox10.setVisibility(View.GONE);
 		}
 		// 볼륨11- 획득유무에 따른 화면처리
-		if (levelBox11 > 0) {
+		if (flagBox11 > 0) {
 			stampViewBox11.setVisibility(View.VISIBLE);
 			dateViewBox11.setVisibility(View.VISIBLE);
 			visitorViewBox11.setVisibility(View.VISIBLE);
@@ -1118,7 +1118,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox11.setVisibility(View.GONE);
 		}
 		// 볼륨12- 획득유무에 따른 화면처리
-		if (levelBox12 > 0) {
+		if (flagBox12 > 0) {
 			stampViewBox12.setVisibility(View.VISIBLE);
 			dateViewBox12.setVisibility(View.VISIBLE);
 			visitorViewBox12.setVisibility(View.VISIBLE);
@@ -1128,7 +1128,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox12.setVisibility(View.GONE);
 		}
 		// 볼륨13- 획득유무에 따른 화면처리
-		if (levelBox13 > 0) {
+		if (flagBox13 > 0) {
 			stampViewBox13.setVisibility(View.VISIBLE);
 			dateViewBox13.setVisibility(View.VISIBLE);
 			visitorViewBox13.setVisibility(View.VISIBLE);
@@ -1138,7 +1138,7 @@ public class StampListTask extends AsyncTask<Void, Integer, Void> {
 			visitorViewBox13.setVisibility(View.GONE);
 		}
 		// 볼륨14- 획득유무에 따른 화면처리
-		if (levelBox14 > 0) {
+		if (flagBox14 > 0) {
 			stampViewBox14.setVisibility(View.VISIBLE);
 			dateViewBox14.setVisibility(View.VISIBLE);
 			visitorViewBox14.setVisibility(View.VISIBLE);
