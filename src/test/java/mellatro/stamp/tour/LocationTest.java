@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 4: the device's location, the spot distances, the ordered stamp list and the map tab. */
+/** The device's location, the spot distances, the ordered stamp list and the map tab. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationTest {
     @Before

@@ -87,7 +87,6 @@ public class MapFragment extends Fragment implements GoogleMap.OnMyLocationChang
         /*----------Reads the location from the map, updates the distances and recenters the camera----------*/
         if (googleMap == null) {Toast.makeText(activity, ResourceStrings.stampMapFragmentGoogleMapNullMsg, Toast.LENGTH_SHORT).show();}
         else {
-            googleMap.getMyLocation();
             MainActivity.location = googleMap.getMyLocation();
             LocationDistanceUpdater updater = new LocationDistanceUpdater();
             updater.updateDistances(MainActivity.location);
