@@ -69,7 +69,6 @@ public class StampListFragment extends Fragment implements View.OnClickListener 
 	private void bindViews() {
 		topStampContainer = (LinearLayout) rootView.findViewById(R.id.list_top_getstamp_container);
 		stampHintText = (TextView) rootView.findViewById(R.id.list_top_touch_to_get_stamp_img);
-		stampHintText.setText("");
 		stampHintText.setText(ResourceStrings.stampListFragmentTouchStamp);
 		topTouchContainer = (LinearLayout) rootView.findViewById(R.id.list_top_touch_container);
 
